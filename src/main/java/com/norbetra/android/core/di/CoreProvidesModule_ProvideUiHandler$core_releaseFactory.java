@@ -1,0 +1,29 @@
+package com.norbetra.android.core.di;
+
+import android.os.Handler;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CoreProvidesModule_ProvideUiHandler$core_releaseFactory implements Factory<Handler> {
+  @Override
+  public Handler get() {
+    return provideUiHandler$core_release();
+  }
+
+  public static CoreProvidesModule_ProvideUiHandler$core_releaseFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * A null Handler from the module throws here. One Handler per component comes from the
+   * DoubleCheck wrapper, not from this method.
+   */
+  public static Handler provideUiHandler$core_release() {
+    return Preconditions.checkNotNullFromProvides(CoreProvidesModule.INSTANCE.provideUiHandler$core_release());
+  }
+
+  private static final class InstanceHolder {
+    private static final CoreProvidesModule_ProvideUiHandler$core_releaseFactory INSTANCE = new CoreProvidesModule_ProvideUiHandler$core_releaseFactory();
+  }
+}

@@ -1,0 +1,13 @@
+package com.norbetra.android.core.di
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Runtime-retained qualifier keeping Default bindings apart from unqualified ones of the same
+ * type.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Default

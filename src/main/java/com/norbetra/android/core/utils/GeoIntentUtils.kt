@@ -1,0 +1,13 @@
+package com.norbetra.android.core.utils
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+fun startNavigationIntent(position: PositionForNavigation, context: Context) {
+    // The q parameter repeats the coordinates, with label appended directly after them.
+    val uri =
+        "geo:${position.lat},${position.lng}?q=${position.lat},${position.lng}${position.label}"
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+    context.startActivity(intent)
+}

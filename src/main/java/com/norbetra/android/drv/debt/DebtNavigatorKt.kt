@@ -1,0 +1,1 @@
+package com.norbetra.android.drv.debt

@@ -1,0 +1,9 @@
+package com.norbetra.android.drv.features.feedback
+
+/**
+ * Pairs a display title with a feedback period; private, so only usable within this file.
+ */
+private data class ExtendedPeriod(
+    val title: String,
+    val period: FeedbackScreenContract.Period,
+)

@@ -1,0 +1,8 @@
+@file:JvmName("LoginFeatureKt")
+
+package com.norbetra.android.drv.login
+
+/**
+ * The JvmName keeps this callable from Java as LoginFeatureKt.getLoginComponent().
+ */
+fun getLoginComponent(): LoginComponent = LoginFeature.component

@@ -1,0 +1,17 @@
+package com.norbetra.android.drv_open_api.models
+
+import com.fasterxml.jackson.annotation.JsonSubTypes
+import com.fasterxml.jackson.annotation.JsonTypeInfo
+
+@JsonTypeInfo(
+    use = JsonTypeInfo.Id.NAME,
+    include = JsonTypeInfo.As.PROPERTY,
+    property = "@type",
+    visible = false
+)
+@JsonSubTypes(
+    JsonSubTypes.Type(value = StatsFullPoint::class, name = "StatsFullPoint"),
+    JsonSubTypes.Type(value = StatsHalfPoint::class, name = "StatsHalfPoint")
+)
+interface Point {
+}

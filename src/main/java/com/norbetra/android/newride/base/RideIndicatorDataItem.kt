@@ -1,0 +1,11 @@
+package com.norbetra.android.newride.base
+
+import com.norbetra.android.infra.base.components.IconSource
+
+/**
+ * Text is optional, so an item may show its icon alone.
+ */
+internal data class RideIndicatorDataItem(
+    val icon: IconSource,
+    val text: String?,
+)

@@ -1,0 +1,9 @@
+package com.norbetra.android.newride.base
+
+/**
+ * Write-only side; the stored value is read from VisibleDetailsHeightImpl.value.
+ */
+interface VisibleDetailsHeight {
+
+    fun setHeight(height: Int)
+}

@@ -1,0 +1,18 @@
+package com.norbetra.android.newride.next_ride
+
+import com.norbetra.android.drv_open_api.models.Contact
+import com.norbetra.android.drv_open_api.models.NextRideOverview
+
+import java.time.Instant
+
+/**
+ * Overview with placeholder contact and address; eta defaults to the current instant.
+ */
+fun previewNextRideOverview(eta: Instant = Instant.now()): NextRideOverview {
+    return NextRideOverview(
+        phoneNumber = Contact(name = "Alex", phone = "555010100"),
+        nextStopAddress = "Adresa dalsi zastavky",
+        orderedTimeString = "useless",
+        eta = eta
+    )
+}

@@ -1,0 +1,6 @@
+package com.norbetra.android.testutils;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.nornera.app.norbetra.driver.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Second deferred supplier of the activity's default view model factory.
+ */
+internal class ViewModelProviderFactoryLambda2(
+    private val activity: ComponentActivity
+) : () -> ViewModelProvider.Factory {
+  override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,5 @@
+package com.nornera.app.norbetra.driver.event
+
+//todo delete
+@Deprecated("delete")
+class PaymentInfoUpdatedEvent

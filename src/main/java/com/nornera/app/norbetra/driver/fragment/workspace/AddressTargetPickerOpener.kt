@@ -1,0 +1,62 @@
+package com.nornera.app.norbetra.driver.fragment.workspace
+
+import com.nornera.app.norbetra.driver.R
+import com.norbetra.android.basedrv.di.BaseDrvComponent
+import com.norbetra.android.basedrv.features.addresspicker.AddressPickerFeature
+import com.norbetra.android.core.navigation.MainNavigator
+import com.norbetra.android.core.server.OpenApiFactory
+import com.norbetra.android.drv_open_api.apis.LocationControllerApi
+import com.norbetra.android.drv_open_api.models.LocationSuggestionType
+import com.norbetra.android.drv_open_api.models.LocationSuggestionWithCoordinates
+import dagger.Reusable
+import javax.inject.Inject
+
+/**
+ * Dagger may share or recreate a Reusable instance, so this class keeps no mutable state.
+ */
+@Reusable
+class AddressTargetPickerOpener @Inject constructor(
+    private val openApiFactory: OpenApiFactory,
+    private val baseDrvComponent: BaseDrvComponent,
+    private val mainNavigator: MainNavigator
+) {
+
+    companion object {
+
+        /**
+         * Suggestions come from DESIRED_DESTINATION_HISTORY; currentAddress may be null.
+         */
+        fun orderInDirectionParams(currentAddress: String?) = AddressPickerFeature.InputParams(
+            title = R.string.oid_title,
+            subTitle = R.string.oid_select,
+            buttonText = R.string.oid_confirm,
+            currentAddress = currentAddress,
+            searchByType = LocationSuggestionType.DESIRED_DESTINATION_HISTORY
+        )
+
+        /**
+         * No suggestion type is set, and the title string is reused as subtitle.
+         */
+        fun createDestinationParams(currentAddress: String?) = AddressPickerFeature.InputParams(
+            title = R.string.select_destination,
+            subTitle = R.string.select_destination,
+            buttonText = R.string.ts_address_selection_button_confirm,
+            currentAddress = currentAddress,
+            searchByType = null
+        )
+    }
+
+    /**
+     * Suspends until the picker returns the chosen location. Each call creates a new
+     * LocationControllerApi proxy from Retrofit.
+     */
+    suspend fun show(inputParams: AddressPickerFeature.InputParams): LocationSuggestionWithCoordinates {
+        return AddressPickerFeature.start(
+            inputParams = inputParams,
+            api = openApiFactory.retrofit.create(LocationControllerApi::class.java),
+            mainNavigator = mainNavigator,
+            baseDrvComponent = baseDrvComponent
+        )
+    }
+
+}
