@@ -1,6 +1,6 @@
 package com.meldetra.geocalc;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class BoundingArea {
 

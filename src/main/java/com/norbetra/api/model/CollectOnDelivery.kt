@@ -1,6 +1,5 @@
 package com.norbetra.api.model
 
-import com.norbetra.api.model.value.Money
 
 /**
  * Deprecated fields default to null and may be absent; price and paymentReference are required.

@@ -3,6 +3,7 @@ package com.norbetra.android.basedrv.parcelable
 import android.os.Parcel
 import android.os.Parcelable
 import com.norbetra.android.drv_open_api.models.Address
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable mirror of Address. toSource and Address.toWrapper convert between the two field by
@@ -53,7 +54,7 @@ data class AddressWrapper(
             formattedAddress = parcel.readString()!!,
             id = parcel.readString()!!,
             title = parcel.readString()!!,
-            geometry = if (parcel.readInt() == 0) null else GeometryLocationWrapper.CREATOR.createFromParcel(parcel)
+            geometry = if (parcel.readInt() == 0) null else parcelableCreator<GeometryLocationWrapper>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<AddressWrapper?> = arrayOfNulls(size)

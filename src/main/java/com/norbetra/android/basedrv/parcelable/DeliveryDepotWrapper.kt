@@ -6,6 +6,7 @@ import com.norbetra.android.drv_open_api.models.CancelTarget
 import com.norbetra.android.drv_open_api.models.DeliveryDepot
 import com.norbetra.android.drv_open_api.models.LegState
 import java.time.Instant
+import kotlinx.parcelize.parcelableCreator
 
 data class DeliveryDepotWrapper(
     private val cancellableTargets: List<CancelTarget>,
@@ -50,7 +51,7 @@ data class DeliveryDepotWrapper(
                     cancellableTargets = List(source.readInt()) {
                         CancelTarget.valueOf(source.readString()!!) },
                     dependentLegIds = source.createStringArrayList()!!,
-                    destination = PositionWrapper.CREATOR.createFromParcel(source),
+                    destination = parcelableCreator<PositionWrapper>().createFromParcel(source),
                     id = source.readString()!!,
                     increasesFinalPrice = source.readInt() != 0,
                     label = source.readString()!!,
@@ -62,19 +63,19 @@ data class DeliveryDepotWrapper(
                         OrderChipWrapper.CREATOR.createFromParcel(source) },
                     helpLinePhoneNumber = source.readString()!!,
                     packagesTransfers = List(source.readInt()) {
-                        PackagesTransferWrapper.CREATOR.createFromParcel(source) },
+                        parcelableCreator<PackagesTransferWrapper>().createFromParcel(source) },
                     sender = ContactWrapper.CREATOR.createFromParcel(source),
                     contact = if (source.readInt() != 0) ContactWrapper.CREATOR.createFromParcel(source) else null,
                     groupLabel = source.readString(),
                     noteForDriver = source.readString(),
                     voiceNotes = if (source.readInt() != 0) {
                         List(source.readInt()) {
-                            VoiceNoteWrapper.CREATOR.createFromParcel(source) }
+                            parcelableCreator<VoiceNoteWrapper>().createFromParcel(source) }
                     } else null,
                     arrivedAt = source.readSerializable() as Instant?,
-                    details = if (source.readInt() != 0) DeliveryDepotDetailsWrapper.CREATOR.createFromParcel(source) else null,
+                    details = if (source.readInt() != 0) parcelableCreator<DeliveryDepotDetailsWrapper>().createFromParcel(source) else null,
                     eta = source.readSerializable() as Instant?,
-                    pickup = if (source.readInt() != 0) PositionWrapper.CREATOR.createFromParcel(source) else null
+                    pickup = if (source.readInt() != 0) parcelableCreator<PositionWrapper>().createFromParcel(source) else null
                 )
             }
 

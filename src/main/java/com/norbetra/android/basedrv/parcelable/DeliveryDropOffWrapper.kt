@@ -9,6 +9,7 @@ import com.norbetra.android.drv_open_api.models.DeliveryDropOffType
 import com.norbetra.android.drv_open_api.models.DeliveryPaymentType
 import com.norbetra.android.drv_open_api.models.LegState
 import java.time.Instant
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable mirror of DeliveryDropOff, so it can travel in a Bundle or Intent. toSource() turns
@@ -199,7 +200,7 @@ data class DeliveryDropOffWrapper(
                 cancellableTargets.add(CancelTarget.valueOf(parcel.readString()!!))
             }
             val dependentLegIds = parcel.createStringArrayList()!!
-            val destination = PositionWrapper.CREATOR.createFromParcel(parcel)
+            val destination = parcelableCreator<PositionWrapper>().createFromParcel(parcel)
             val id = parcel.readString()!!
             // Matches the 1/0 encoding used for increasesFinalPrice.
             val increasesFinalPrice = parcel.readInt() != 0
@@ -226,7 +227,7 @@ data class DeliveryDropOffWrapper(
             val headerIndicatorCount = parcel.readInt()
             val headerIndicators = ArrayList<HeaderOrderIndicatorWrapper>(headerIndicatorCount)
             repeat(headerIndicatorCount) {
-                headerIndicators.add(HeaderOrderIndicatorWrapper.CREATOR.createFromParcel(parcel))
+                headerIndicators.add(parcelableCreator<HeaderOrderIndicatorWrapper>().createFromParcel(parcel))
             }
             val headerSingleChipCount = parcel.readInt()
             val headerSingleChips = ArrayList<OrderChipWrapper>(headerSingleChipCount)
@@ -235,12 +236,12 @@ data class DeliveryDropOffWrapper(
             }
             val paymentType = DeliveryPaymentType.valueOf(parcel.readString()!!)
             val phoneNumberSource = CallPhoneNumberSource.valueOf(parcel.readString()!!)
-            val pickup = PositionWrapper.CREATOR.createFromParcel(parcel)
+            val pickup = parcelableCreator<PositionWrapper>().createFromParcel(parcel)
             val sender = ContactWrapper.CREATOR.createFromParcel(parcel)
             val shipmentCount = parcel.readInt()
             val shipments = ArrayList<ShipmentShortcutWrapper>(shipmentCount)
             repeat(shipmentCount) {
-                shipments.add(ShipmentShortcutWrapper.CREATOR.createFromParcel(parcel))
+                shipments.add(parcelableCreator<ShipmentShortcutWrapper>().createFromParcel(parcel))
             }
             // Reads the presence flag written before each nullable wrapper. A flag of 0 means
             // nothing follows for that field.
@@ -253,7 +254,7 @@ data class DeliveryDropOffWrapper(
                 val voiceNoteCount = parcel.readInt()
                 val notes = ArrayList<VoiceNoteWrapper>(voiceNoteCount)
                 repeat(voiceNoteCount) {
-                    notes.add(VoiceNoteWrapper.CREATOR.createFromParcel(parcel))
+                    notes.add(parcelableCreator<VoiceNoteWrapper>().createFromParcel(parcel))
                 }
                 notes
             }
@@ -263,9 +264,9 @@ data class DeliveryDropOffWrapper(
                 if (parcel.readInt() == 0) null else CollectOnDeliveryWrapper.CREATOR.createFromParcel(parcel)
             val eta = parcel.readSerializable() as Instant?
             val recipientEta =
-                if (parcel.readInt() == 0) null else TimeIntervalWrapper.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<TimeIntervalWrapper>().createFromParcel(parcel)
             val shipmentReturns =
-                if (parcel.readInt() != 0) ShipmentReturnsWrapper.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) parcelableCreator<ShipmentReturnsWrapper>().createFromParcel(parcel) else null
             return DeliveryDropOffWrapper(
                 cancellableTargets = cancellableTargets,
                 dependentLegIds = dependentLegIds,

@@ -3,6 +3,7 @@ package com.norbetra.android.basedrv.parcelable
 import android.os.Parcel
 import android.os.Parcelable
 import com.norbetra.android.drv_open_api.models.DeliveryLegDetails
+import kotlinx.parcelize.parcelableCreator
 
 data class DeliveryLegDetailsWrapper(
     private val linksForDriver: List<LegLinkWrapper>,
@@ -41,8 +42,8 @@ data class DeliveryLegDetailsWrapper(
             // Arguments evaluate left to right, matching write order; MutableList(n) runs the
             // reader n times, e.g. size 2 reads two links.
             return DeliveryLegDetailsWrapper(
-                MutableList(parcel.readInt()) { LegLinkWrapper.CREATOR.createFromParcel(parcel) },
-                MutableList(parcel.readInt()) { PackageWrapper.CREATOR.createFromParcel(parcel) },
+                MutableList(parcel.readInt()) { parcelableCreator<LegLinkWrapper>().createFromParcel(parcel) },
+                MutableList(parcel.readInt()) { parcelableCreator<PackageWrapper>().createFromParcel(parcel) },
                 if (parcel.readInt() == 0) null else NoteByDriverWrapper.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ProofSpecificationWrapper.CREATOR.createFromParcel(parcel),
             )

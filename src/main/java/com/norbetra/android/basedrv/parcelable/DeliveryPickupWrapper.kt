@@ -5,9 +5,10 @@ import android.os.Parcelable
 import com.norbetra.android.drv_open_api.models.CancelTarget
 import com.norbetra.android.drv_open_api.models.DeliveryPickup
 import com.norbetra.android.drv_open_api.models.LegState
-import `j$`.time.Instant
+import java.time.Instant
+import kotlinx.parcelize.parcelableCreator
 
-internal data class DeliveryPickupWrapper(
+data class DeliveryPickupWrapper(
     private val cancellableTargets: List<CancelTarget>,
     private val dependentLegIds: List<String>,
     private val destination: PositionWrapper,
@@ -95,7 +96,7 @@ internal data class DeliveryPickupWrapper(
                 CancelTarget.valueOf(parcel.readString()!!)
             },
             dependentLegIds = parcel.createStringArrayList()!!,
-            destination = PositionWrapper.CREATOR.createFromParcel(parcel),
+            destination = parcelableCreator<PositionWrapper>().createFromParcel(parcel),
             id = parcel.readString()!!,
             increasesFinalPrice = parcel.readInt() != 0,
             label = parcel.readString()!!,
@@ -105,13 +106,13 @@ internal data class DeliveryPickupWrapper(
             enableDriverNotes = parcel.readInt() != 0,
             headerSingleChips = List(parcel.readInt()) { OrderChipWrapper.CREATOR.createFromParcel(parcel) },
             pickupTimeSpecified = parcel.readInt() != 0,
-            shipments = List(parcel.readInt()) { ShipmentShortcutWrapper.CREATOR.createFromParcel(parcel) },
+            shipments = List(parcel.readInt()) { parcelableCreator<ShipmentShortcutWrapper>().createFromParcel(parcel) },
             showCancelChooser = parcel.readInt() != 0,
             contact = if (parcel.readInt() != 0) ContactWrapper.CREATOR.createFromParcel(parcel) else null,
             groupLabel = parcel.readString(),
             noteForDriver = parcel.readString(),
             voiceNotes = if (parcel.readInt() != 0)
-                List(parcel.readInt()) { VoiceNoteWrapper.CREATOR.createFromParcel(parcel) }
+                List(parcel.readInt()) { parcelableCreator<VoiceNoteWrapper>().createFromParcel(parcel) }
             else
                 null,
             arrivedAt = parcel.readSerializable() as Instant?,

@@ -3,6 +3,7 @@ package com.norbetra.android.basedrv.parcelable
 import android.os.Parcel
 import android.os.Parcelable
 import com.norbetra.android.drv_open_api.models.ExpandedOrderIndicator
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable copy of ExpandedOrderIndicator, with the icon held as its own wrapper.
@@ -23,7 +24,7 @@ data class ExpandedOrderIndicatorWrapper(
         flags: Int
     ) {
         // The icon is written inline with no class header, so it must come first and be read back
-        // through ThemedIconWrapper.CREATOR.
+        // through parcelableCreator<ThemedIconWrapper>().
         icon.writeToParcel(out, flags)
         out.writeString(label)
     }
@@ -33,7 +34,7 @@ data class ExpandedOrderIndicatorWrapper(
          * Reads the icon before the label, matching the write order.
          */
         override fun createFromParcel(parcel: Parcel): ExpandedOrderIndicatorWrapper = ExpandedOrderIndicatorWrapper(
-            icon = ThemedIconWrapper.CREATOR.createFromParcel(parcel),
+            icon = parcelableCreator<ThemedIconWrapper>().createFromParcel(parcel),
             label = parcel.readString()!!
         )
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.norbetra.android.drv_open_api.models.LocationSuggestionType
 import com.norbetra.android.drv_open_api.models.LocationSuggestionWithCoordinates
+import kotlinx.parcelize.parcelableCreator
 
 data class LocationSuggestionWithCoordinatesWrapper(
     private val address: AddressWithCoordinatesWrapper,
@@ -27,7 +28,7 @@ data class LocationSuggestionWithCoordinatesWrapper(
         // valueOf throws IllegalArgumentException if the stored name matches no constant, so
         // renaming a constant breaks reading.
         override fun createFromParcel(parcel: Parcel) = LocationSuggestionWithCoordinatesWrapper(
-            address = AddressWithCoordinatesWrapper.CREATOR.createFromParcel(parcel),
+            address = parcelableCreator<AddressWithCoordinatesWrapper>().createFromParcel(parcel),
             type = LocationSuggestionType.valueOf(parcel.readString()!!)
         )
 

@@ -3,6 +3,7 @@ package com.norbetra.android.basedrv.parcelable
 import android.os.Parcel
 import android.os.Parcelable
 import com.norbetra.android.drv_open_api.models.OrderChip
+import kotlinx.parcelize.parcelableCreator
 
 public data class OrderChipWrapper(
     private val backgroundColor: ThemedColorWrapper?,
@@ -44,7 +45,7 @@ public data class OrderChipWrapper(
          */
         override fun createFromParcel(parcel: Parcel): OrderChipWrapper = OrderChipWrapper(
             if (parcel.readInt() == 0) null else ThemedColorWrapper.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else ThemedIconWrapper.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<ThemedIconWrapper>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else ColoredLabelWrapper.CREATOR.createFromParcel(parcel)
         )
 

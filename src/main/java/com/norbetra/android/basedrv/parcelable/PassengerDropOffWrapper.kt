@@ -6,6 +6,7 @@ import com.norbetra.android.drv_open_api.models.CancelTarget
 import com.norbetra.android.drv_open_api.models.LegState
 import com.norbetra.android.drv_open_api.models.PassengerDropOff
 import java.time.Instant
+import kotlinx.parcelize.parcelableCreator
 
 data class PassengerDropOffWrapper(
     private val cancellableTargets: List<CancelTarget>,
@@ -119,7 +120,7 @@ data class PassengerDropOffWrapper(
             return PassengerDropOffWrapper(
                 cancellableTargets = List(parcel.readInt()) { CancelTarget.valueOf(parcel.readString()!!) },
                 dependentLegIds = parcel.createStringArrayList()!!,
-                destination = PositionWrapper.CREATOR.createFromParcel(parcel),
+                destination = parcelableCreator<PositionWrapper>().createFromParcel(parcel),
                 id = parcel.readString()!!,
                 increasesFinalPrice = parcel.readInt() != 0,
                 label = parcel.readString()!!,
@@ -129,14 +130,14 @@ data class PassengerDropOffWrapper(
                 expandedChips = List(parcel.readInt()) { OrderChipWrapper.CREATOR.createFromParcel(parcel) },
                 expandedIndicators = List(parcel.readInt()) { ExpandedOrderIndicatorWrapper.CREATOR.createFromParcel(parcel) },
                 headerGroupedChips = List(parcel.readInt()) { OrderChipWrapper.CREATOR.createFromParcel(parcel) },
-                headerIndicators = List(parcel.readInt()) { HeaderOrderIndicatorWrapper.CREATOR.createFromParcel(parcel) },
+                headerIndicators = List(parcel.readInt()) { parcelableCreator<HeaderOrderIndicatorWrapper>().createFromParcel(parcel) },
                 headerSingleChips = List(parcel.readInt()) { OrderChipWrapper.CREATOR.createFromParcel(parcel) },
                 showCannotChangeDestination = parcel.readInt() != 0,
                 contact = if (parcel.readInt() == 0) null else ContactWrapper.CREATOR.createFromParcel(parcel),
                 groupLabel = parcel.readString(),
                 noteForDriver = parcel.readString(),
                 voiceNotes = if (parcel.readInt() != 0)
-                    List(parcel.readInt()) { VoiceNoteWrapper.CREATOR.createFromParcel(parcel) }
+                    List(parcel.readInt()) { parcelableCreator<VoiceNoteWrapper>().createFromParcel(parcel) }
                 else null,
                 eta = parcel.readSerializable() as Instant?,
             )

@@ -6,6 +6,7 @@ import com.norbetra.android.drv_open_api.models.CancelTarget
 import com.norbetra.android.drv_open_api.models.LegState
 import com.norbetra.android.drv_open_api.models.PassengerPickup
 import java.time.Instant
+import kotlinx.parcelize.parcelableCreator
 
 data class PassengerPickupWrapper(
     private val cancellableTargets: List<CancelTarget>,
@@ -97,7 +98,7 @@ data class PassengerPickupWrapper(
             // constant is renamed or missing on the reading side.
             val col1 = List(readInt()) { CancelTarget.valueOf(readString()!!) }
             val col2 = createStringArrayList()!!
-            val tmpDestination = PositionWrapper.CREATOR.createFromParcel(source)
+            val tmpDestination = parcelableCreator<PositionWrapper>().createFromParcel(source)
             // Non-null fields use !!, so a parcel holding null here throws NullPointerException.
             val tmpId = readString()!!
             val tmpIncreasesFinalPrice = readInt() != 0
@@ -109,14 +110,14 @@ data class PassengerPickupWrapper(
             val col3 = List(readInt()) { OrderChipWrapper.CREATOR.createFromParcel(source) }
             val col4 = List(readInt()) { ExpandedOrderIndicatorWrapper.CREATOR.createFromParcel(source) }
             val col5 = List(readInt()) { OrderChipWrapper.CREATOR.createFromParcel(source) }
-            val col6 = List(readInt()) { HeaderOrderIndicatorWrapper.CREATOR.createFromParcel(source) }
+            val col6 = List(readInt()) { parcelableCreator<HeaderOrderIndicatorWrapper>().createFromParcel(source) }
             val col7 = List(readInt()) { OrderChipWrapper.CREATOR.createFromParcel(source) }
             val tmpContact = if (readInt() == 0) null else ContactWrapper.CREATOR.createFromParcel(source)
             val tmpGroupLabel = readString()
             val tmpNoteForDriver = readString()
             // A flag of 0 means null. Otherwise a count follows, so null and an empty list both
             // survive the round trip: 1,0 reads back as an empty list, not null.
-            val tmpVoiceNotes = if (readInt() == 0) null else List(readInt()) { VoiceNoteWrapper.CREATOR.createFromParcel(source) }
+            val tmpVoiceNotes = if (readInt() == 0) null else List(readInt()) { parcelableCreator<VoiceNoteWrapper>().createFromParcel(source) }
             // The nullable cast keeps a null arrivedAt as null instead of throwing.
             val tmpArrivedAt = readSerializable() as Instant?
             val tmpRequestedPickupAt = readSerializable() as Instant?

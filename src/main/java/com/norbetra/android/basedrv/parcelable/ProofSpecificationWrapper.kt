@@ -2,6 +2,7 @@ package com.norbetra.android.basedrv.parcelable
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.norbetra.android.drv_open_api.models.ProofOfDeliveryMode
 import com.norbetra.android.drv_open_api.models.ProofSpecification
@@ -27,7 +28,7 @@ data class ProofSpecificationWrapper(
         } else {
             parcel.writeInt(1)
             // Nested params are written inline with no class marker, so the reader must use
-            // VerificationCodeParamsWrapper.CREATOR at this exact position.
+            // parcelableCreator<VerificationCodeParamsWrapper>() at this exact position.
             verificationCodeParams.writeToParcel(parcel, flags)
         }
     }
@@ -40,7 +41,7 @@ data class ProofSpecificationWrapper(
             override fun createFromParcel(parcel: Parcel) = ProofSpecificationWrapper(
                 mode = ProofOfDeliveryMode.valueOf(parcel.readString()!!),
                 verificationCodeParams = if (parcel.readInt() == 0) null
-                else VerificationCodeParamsWrapper.CREATOR.createFromParcel(parcel)
+                else parcelableCreator<VerificationCodeParamsWrapper>().createFromParcel(parcel)
             )
 
             override fun newArray(size: Int) = arrayOfNulls<ProofSpecificationWrapper>(size)

@@ -21,3 +21,9 @@ data class ShipmentReturnsWrapper(
         parcelCount = parcelCount
     )
 }
+
+/**
+ * Converts each group with its own wrapper; parcelCount is copied unchanged.
+ */
+fun ShipmentReturns.toWrapper(): ShipmentReturnsWrapper =
+    ShipmentReturnsWrapper(groups.map { it.toWrapper() }, parcelCount)

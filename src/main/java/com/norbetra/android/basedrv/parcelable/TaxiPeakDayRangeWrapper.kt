@@ -25,5 +25,12 @@ data class TaxiPeakDayRangeWrapper(
         TaxiPeakDayRange(dayFrom, dayTo, timeRanges.map { it.toSource() })
 }
 
+/**
+ * Each time range is also wrapped, so the nested ranges become parcelable.
+ */
 fun TaxiPeakDayRange.toWrapper() =
-    TaxiPeakDayRangeWrapper(dayFrom, dayTo, timeRanges.map { it.toWrapper() })
+    TaxiPeakDayRangeWrapper(
+        dayFrom = dayFrom,
+        dayTo = dayTo,
+        timeRanges = timeRanges.map { it.toWrapper() },
+    )

@@ -6,6 +6,7 @@ import com.norbetra.android.drv_open_api.models.TaxiRouteChangedMsg
 import java.math.BigDecimal
 import java.time.Duration
 import java.time.Instant
+import kotlinx.parcelize.parcelableCreator
 
 data class TaxiRouteChangedMsgWrapper(
     private val pushId: String,
@@ -86,7 +87,7 @@ data class TaxiRouteChangedMsgWrapper(
                 passengerName = parcel.readString()!!,
                 rideId = parcel.readString()!!,
                 stops = (0 until parcel.readInt()).map {
-                    RouteChangedStopWrapper.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<RouteChangedStopWrapper>().createFromParcel(parcel)
                 },
                 ackCategory = parcel.readString(),
                 notification = if (parcel.readInt() == 0) {

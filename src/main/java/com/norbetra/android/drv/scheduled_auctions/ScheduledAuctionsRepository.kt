@@ -8,8 +8,8 @@ import com.norbetra.android.drv_open_api.apis.ScheduledAuctionsControllerApi
 import com.norbetra.android.drv_open_api.models.ScheduledAuction
 import com.norbetra.android.drv_open_api.models.ScheduledAuctionsResponse
 import dagger.Reusable
-import `j$`.time.Duration
-import `j$`.time.LocalTime
+import java.time.Duration
+import java.time.LocalTime
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

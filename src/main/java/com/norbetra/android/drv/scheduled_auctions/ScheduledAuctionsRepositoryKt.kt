@@ -1,6 +1,6 @@
 package com.norbetra.android.drv.scheduled_auctions
 
-import `j$`.time.Duration
-import `j$`.time.LocalTime
+import java.time.Duration
+import java.time.LocalTime
 
 fun LocalTime.between(d: LocalTime) = Duration.between(this, d)

@@ -13,7 +13,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo
 interface AccountNumber {
 
     @get:JsonProperty("number")
-    val number: kotlin.String
+    val number: kotlin.String?
 
     @get:JsonProperty("placeholderText")
     val placeholderText: kotlin.String

@@ -3,7 +3,7 @@ package com.norbetra.android.drv_open_api.models
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.norbetra.android.infra.open_api.models.Notification
 import com.norbetra.android.infra.open_api.models.PushMsg
-import `j$`.time.Instant
+import java.time.Instant
 
 /**
  * Push message with contact info for initiating a call.

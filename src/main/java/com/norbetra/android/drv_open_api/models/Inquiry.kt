@@ -1,8 +1,8 @@
 package com.norbetra.android.drv_open_api.models
 
 import com.fasterxml.jackson.annotation.JsonProperty
-import `j$`.time.Duration
-import `j$`.time.Instant
+import java.time.Duration
+import java.time.Instant
 import java.math.BigDecimal
 
 /**

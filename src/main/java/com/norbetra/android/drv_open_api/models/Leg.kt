@@ -26,7 +26,7 @@ interface Leg {
   val cancellableTargets : List<CancelTarget>
 
   @get:JsonProperty("contact")
-  val contact : Contact
+  val contact : Contact?
 
   @get:JsonProperty("dependentLegIds")
   val dependentLegIds : List<String>
@@ -56,6 +56,6 @@ interface Leg {
   val state : LegState
 
   @get:JsonProperty("voiceNotes")
-  val voiceNotes : List<VoiceNote>
+  val voiceNotes : List<VoiceNote>?
 
 }

@@ -16,5 +16,5 @@ interface LegDestinationArrived {
      * An interface property has no field, so the JSON name is bound to its getter.
      */
     @get:JsonProperty("position")
-    var position: Position
+    var position: Position?
 }

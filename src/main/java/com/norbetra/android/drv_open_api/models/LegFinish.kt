@@ -24,5 +24,5 @@ interface LegFinish {
      * This is var, unlike LegStart.position, so implementations must provide a setter.
      */
     @get:JsonProperty("position")
-    var position: Position
+    var position: Position?
 }

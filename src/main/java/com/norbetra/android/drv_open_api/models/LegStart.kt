@@ -18,5 +18,5 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo
 interface LegStart {
 
     @get:JsonProperty("position")
-    val position: Position
+    val position: Position?
 }

@@ -13,8 +13,8 @@ import com.norbetra.android.infra.base.messaging.MessageParser
 import com.norbetra.api.model.InquiryExpiredMsg
 import com.norbetra.api.model.OfferRejectedMsg
 import com.norbetra.api.model.notification.DrvNotificationOnlyMsg
-import `j$`.time.Duration
-import `j$`.time.Instant
+import java.time.Duration
+import java.time.Instant
 import java.util.Date
 import javax.inject.Inject
 

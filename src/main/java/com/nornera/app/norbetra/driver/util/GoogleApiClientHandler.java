@@ -32,7 +32,6 @@ import com.norbetra.android.infra.core.time.ServerTime;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -232,7 +231,7 @@ public class GoogleApiClientHandler
         if (mApiClient != null && mApiClient.isConnected())
             LocationServices.FusedLocationApi.removeLocationUpdates(mApiClient, listener);
         else
-            Collection$_EL.removeIf(mLocationRequests, entry -> entry.listener == listener);
+            mLocationRequests.removeIf(entry -> entry.listener == listener);
     }
 
     public void checkLocationSettings(final Activity activity, final LocationRequest locationRequest ) {

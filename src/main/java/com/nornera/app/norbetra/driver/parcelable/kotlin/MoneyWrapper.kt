@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.driver.parcelable.kotlin
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.norbetra.api.model.value.Money
+import com.norbetra.api.model.Money
 import java.math.BigDecimal
 
 /**

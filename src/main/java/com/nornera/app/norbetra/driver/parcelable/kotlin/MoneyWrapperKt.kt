@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.driver.parcelable.kotlin
 
-import com.norbetra.api.model.value.Money
+import com.norbetra.api.model.Money
 
 /**
  * Copies both fields unchanged so the Money can be carried in a Parcel.

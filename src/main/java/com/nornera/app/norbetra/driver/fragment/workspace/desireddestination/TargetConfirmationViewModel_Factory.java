@@ -3,7 +3,7 @@ package com.nornera.app.norbetra.driver.fragment.workspace.desireddestination;
 import com.nornera.app.norbetra.driver.fragment.workspace.AddressTargetPickerOpener;
 import com.norbetra.android.core.navigation.Navigator;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.driver.fragment.workspace.desireddestination;
 
 import dagger.internal.InstanceFactory;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import javax.inject.Provider;
 
