@@ -163,9 +163,9 @@ def fix_r(dropped):
                 s = re.sub(rf"(public static final int {st}_{a}\s*=\s*\d+;)", rf"\1 public static final int {st}_android_{a} = {st}_{a};", s)
             open(p, "w").write(s)
 
-def prep(app_pkg):
+def prep(app_pkg, own_pkgs=""):
     stamp = os.path.join(W, "stamp")
-    inputs = [DEPS_POM, os.path.join(BASE, "src/main/AndroidManifest.xml"), __file__]
+    inputs = [DEPS_POM, os.path.join(BASE, "src/main/AndroidManifest.xml"), os.path.join(BASE, "pom.xml"), __file__]
     for root, _, files in os.walk(os.path.join(BASE, "src/main/res")): inputs += [os.path.join(root, f) for f in files]
     if os.path.exists(stamp) and os.path.exists(CLASSES) and all(os.path.getmtime(i) <= os.path.getmtime(stamp) for i in inputs):
         return
@@ -211,6 +211,7 @@ def prep(app_pkg):
         if os.path.exists(rtxt) and os.path.getsize(rtxt):
             m = re.search(r'package="([^"]+)"', open(os.path.join(d, "AndroidManifest.xml")).read())
             if m and m.group(1) != app_pkg: pkgs.add(m.group(1))
+    pkgs.update(p for p in own_pkgs.split(":") if p)   # the app's own modules read the one R too
     dropped = fix_res(res_dirs)
     shutil.rmtree(RSRC, ignore_errors=True); os.makedirs(RSRC)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
@@ -228,4 +229,4 @@ def prep(app_pkg):
     print(open(stamp).read().strip())
 
 if __name__ == "__main__":
-    {"pin": lambda: pin(), "prep": lambda: prep(sys.argv[2])}[sys.argv[1]]()
+    {"pin": lambda: pin(), "prep": lambda: prep(*sys.argv[2:4])}[sys.argv[1]]()
