@@ -14,7 +14,7 @@ import com.norbetra.android.core.BaseCoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.launch; import kotlinx.coroutines.plus
 
 /**
  * Until the flow emits, the UI sees MVIState.Loading.

@@ -8,7 +8,7 @@ import com.norbetra.android.core.utils.runOnStop
 import com.norbetra.android.core.utils.runOnUiThread
 import okhttp3.internal.toImmutableList
 
-private class TransactionContainer {
+internal class TransactionContainer {
     /**
      * Lets a stop from an older activity leave commits enabled once a newer one has started.
      */

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @CoreScope
-internal class InternetConnectivityHandler @Inject constructor(
+class InternetConnectivityHandler @Inject constructor(
     private val bus: Bus?,
     private val handler: Handler?,
     private val androidUtils: AndroidUtils,

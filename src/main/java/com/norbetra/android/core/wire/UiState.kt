@@ -22,7 +22,7 @@ open class UiState<T>(initial: UiModel<T>) {
 			// other failure.
 			value!!
 
-			uiState.value = UiModel.Content(value, showLoading = false)
+			uiState.value = UiModel.Content(value, showSnack = false)
 			field = value
 		}
 
@@ -82,7 +82,7 @@ open class UiState<T>(initial: UiModel<T>) {
 		// Keep the last good content on screen with showLoading set rather than replacing it with
 		// Error.
 		_data?.let {
-			uiState.value = UiModel.Content(it, showLoading = true)
+			uiState.value = UiModel.Content(it, showSnack = true)
 			return
 		}
 

@@ -75,7 +75,7 @@ class LoginFragment : LogFragment(R.layout.fragment_login) {
         viewModel.uiState.collectAsUi(this) { uiModel ->
             binding.progressContainer.setUiModel(uiModel) { data ->
                 binding.editPasswordInput.setError(
-                    data.isValid(),
+                    data.isValid,
                     R.string.incorrect_login
                 )
             }

@@ -32,7 +32,7 @@ class WrappedDeliveryDropOff(
      */
     override fun toLegDetail(): LegDetails {
         val value = value
-        val description: StringHolder = SimpleString(getContactName(value))
+        val description: StringHolder = SimpleString(value.contactName)
         val actions = mutableListOf<StopAction>()
         value.contact
             ?.phoneNumber

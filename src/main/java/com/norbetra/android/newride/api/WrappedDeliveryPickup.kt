@@ -24,7 +24,7 @@ class WrappedDeliveryPickup(
 
     override fun toLegDetail(): LegDetails {
         val value = value
-        val description: StringHolder = SimpleString(getContactName(value))
+        val description: StringHolder = SimpleString(value.contactName)
         // Empty when the contact or its phone number is missing.
         val actions = listOfNotNull(
             value.contact?.phoneNumber?.let { phoneNumber ->

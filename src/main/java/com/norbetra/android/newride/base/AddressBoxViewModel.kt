@@ -1,14 +1,14 @@
 package com.norbetra.android.newride.base
 
 import androidx.lifecycle.viewModelScope
-import com.norbetra.android.basedrv.model.getAddress
+import com.norbetra.android.basedrv.model.address
 import com.norbetra.android.core.fragments.LogViewModel
 import com.norbetra.android.drv_open_api.models.DeliveryDropOff
 import com.norbetra.android.drv_open_api.models.LegState
 import com.norbetra.android.drv_open_api.models.NextRideOverview
 import com.norbetra.android.drv_open_api.models.Ride
-import com.norbetra.android.newride.api.getActiveLeg
-import com.norbetra.android.newride.api.getNextLeg
+import com.norbetra.android.newride.api.activeLeg
+import com.norbetra.android.newride.api.nextLeg
 import com.norbetra.android.newride.di.OutputFlow
 import com.norbetra.android.newride.feature.RideFeature
 import com.norbetra.android.newride.main.RideDataSource
@@ -38,17 +38,17 @@ class AddressBoxViewModel @Inject constructor(
             // Rides without an active leg are skipped, so the box keeps showing the last address
             // and stop count.
             rideDataSource.currentRide.filterNotNull().collect { ride ->
-                val currentLeg = ride.getActiveLeg()
+                val currentLeg = ride.activeLeg
                     ?: return@collect
-                val nextLeg = ride.getNextLeg()
+                val nextLeg = ride.nextLeg
                 // At the destination of a leg that isn't a delivery drop-off, the next leg's address is shown
                 val (isNextStop, showAddress) = if (nextLeg != null
                         && currentLeg.state == LegState.AT_DESTINATION
                         && currentLeg !is DeliveryDropOff
                 ) {
-                    true to nextLeg.getAddress()
+                    true to nextLeg.address
                 } else {
-                    false to currentLeg.getAddress()
+                    false to currentLeg.address
                 }
                 // Copying from the current value keeps nextRideOverview, which the second
                 // collector sets.

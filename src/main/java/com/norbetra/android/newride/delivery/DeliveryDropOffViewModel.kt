@@ -11,7 +11,7 @@ import com.norbetra.android.drv_open_api.models.LegState
 import com.norbetra.android.drv_open_api.models.NoteByDriver
 import com.norbetra.android.drv_open_api.models.PriceInfo
 import com.norbetra.android.newride.api.format
-import com.norbetra.android.newride.api.getLegType
+import com.norbetra.android.newride.api.legType
 import com.norbetra.android.newride.base.LegStateViewModel
 import com.norbetra.android.newride.base.PriceType
 import com.norbetra.android.newride.main.RideDataSource
@@ -122,7 +122,7 @@ class DeliveryDropOffViewModel @AssistedInject constructor(
 
     override fun startLeg() {
         componentScope.launch {
-            rideDataSource.startLeg(dropOff.id, legStartFactory.create(dropOff.getLegType()))
+            rideDataSource.startLeg(dropOff.id, legStartFactory.create(dropOff.legType))
         }
     }
 

@@ -15,7 +15,7 @@ import com.norbetra.android.drv_open_api.models.Leg
 import com.norbetra.android.drv_open_api.models.LegState
 import com.norbetra.android.drv_open_api.models.Package
 import com.norbetra.android.drv_open_api.models.PriceInfo
-import com.norbetra.android.newride.api.getLegType
+import com.norbetra.android.newride.api.legType
 import com.norbetra.android.newride.base.LegStateViewModel
 import com.norbetra.android.newride.base.PriceType
 import com.norbetra.android.newride.delivery.package_identification.PackageIdentificationContract
@@ -92,7 +92,7 @@ class DeliveryPickupViewModel @AssistedInject constructor(
     }
 
     override fun startLeg() {
-        componentScope.launch { rideDataSource.startLeg(pickup.id, legStartFactory.create(pickup.getLegType())) }
+        componentScope.launch { rideDataSource.startLeg(pickup.id, legStartFactory.create(pickup.legType)) }
     }
 
     override fun arrivedAtDestination() {

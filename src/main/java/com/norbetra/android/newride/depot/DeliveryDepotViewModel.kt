@@ -13,7 +13,7 @@ import com.norbetra.android.drv_open_api.models.LegState
 import com.norbetra.android.drv_open_api.models.PackagesTransferType
 import com.norbetra.android.drv_open_api.models.PriceInfo
 import com.norbetra.android.newride.R
-import com.norbetra.android.newride.api.getLegType
+import com.norbetra.android.newride.api.legType
 import com.norbetra.android.newride.base.LegStateViewModel
 import com.norbetra.android.newride.base.PriceType
 import com.norbetra.android.newride.main.RideDataSource
@@ -100,7 +100,7 @@ class DeliveryDepotViewModel @AssistedInject constructor(
     override fun startLeg() {
         // Runs in the injected componentScope. The result is not written back to uiState here.
         componentScope.launch {
-            rideDataSource.startLeg(depotLeg.id, legStartFactory.create(depotLeg.getLegType()))
+            rideDataSource.startLeg(depotLeg.id, legStartFactory.create(depotLeg.legType))
         }
     }
 

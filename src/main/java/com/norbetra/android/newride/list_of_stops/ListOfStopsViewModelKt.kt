@@ -1,13 +1,13 @@
 package com.norbetra.android.newride.list_of_stops
 
 import com.nornera.app.norbetra.common.util.DateTimeFormatter
-import com.norbetra.android.basedrv.model.getAddress
+import com.norbetra.android.basedrv.model.address
 import com.norbetra.android.basedrv.parcelable.toWrapper
 import com.norbetra.android.drv_open_api.models.LegState
 import com.norbetra.android.newride.R
 import com.norbetra.android.newride.api.WrappedLeg
 import com.norbetra.android.newride.api.format
-import com.norbetra.android.newride.api.getLegType
+import com.norbetra.android.newride.api.legType
 
 fun selectActiveTitle(list: List<RowItem>) {
     // The sublist ends at the first CURRENT stop, so the last Title before that stop, the one
@@ -50,14 +50,14 @@ internal fun WrappedLeg<*>.toStopItem(formatter: DateTimeFormatter): StopItem {
         appearance = leg.state.toAppearance(),
         data = StopItem.Data(
             id = leg.id,
-            addressString = leg.getAddress(),
+            addressString = leg.address,
             description = legDetail.description,
             recipientEtaText = recipientEta?.format(formatter),
             collectOnDelivery = legDetail.collectOnDelivery?.toWrapper(),
             noteForDriver = leg.noteForDriver,
             label = leg.label,
             titleResId = titleResId,
-            legType = leg.getLegType(),
+            legType = leg.legType,
             hintCall = leg.state == LegState.NOT_STARTED,
             hintPriceChange = leg.increasesFinalPrice,
         ),

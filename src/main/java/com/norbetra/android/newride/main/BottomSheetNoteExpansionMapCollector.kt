@@ -2,7 +2,7 @@ package com.norbetra.android.newride.main
 
 import com.norbetra.android.drv_open_api.models.Leg
 import com.norbetra.android.drv_open_api.models.Ride
-import com.norbetra.android.newride.api.getActiveLeg
+import com.norbetra.android.newride.api.activeLeg
 import kotlinx.coroutines.flow.FlowCollector
 
 class BottomSheetNoteExpansionMapCollector(
@@ -12,6 +12,6 @@ class BottomSheetNoteExpansionMapCollector(
      * Maps each ride to its active leg. A null ride emits null.
      */
     override suspend fun emit(value: Ride?) {
-        collector.emit(value?.getActiveLeg())
+        collector.emit(value?.activeLeg)
     }
 }

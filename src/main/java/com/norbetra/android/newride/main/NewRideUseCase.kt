@@ -8,7 +8,7 @@ import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.drv_open_api.models.Leg
 import com.norbetra.android.drv_open_api.models.LegState
 import com.norbetra.android.drv_open_api.models.PassengerPickup
-import com.norbetra.android.newride.api.getActiveLeg
+import com.norbetra.android.newride.api.activeLeg
 import com.norbetra.android.newride.di.NewRideScope
 import com.norbetra.android.newride.feature.RideFeature
 import com.norbetra.android.newride.map.PathDataSource
@@ -55,7 +55,7 @@ class NewRideUseCase @Inject constructor(
                 .collectLatest { ride ->
                     Logger.addAttribute("rideId", ride.id)
 
-                    val activeLeg = ride.getActiveLeg()
+                    val activeLeg = ride.activeLeg
                     if (activeLeg != null) {
                         Logger.addAttribute("labelId", activeLeg.label)
                         // This launch belongs to the outer collecting coroutine, not to
@@ -66,7 +66,7 @@ class NewRideUseCase @Inject constructor(
                         }
                         textToSpeechUseCase.setActiveLeg(activeLeg)
 
-                        if (!pauseListOfStopsUseCase && shouldOpenLoS(ride.getActiveLeg())) {
+                        if (!pauseListOfStopsUseCase && shouldOpenLoS(ride.activeLeg)) {
                             // Posted to the main looper, so the list opens on the main thread
                             // after this emission's handling.
                             handler.post {

@@ -3,7 +3,7 @@ package com.norbetra.android.newride.main
 import com.norbetra.android.core.fragments.LogViewModel
 import com.norbetra.android.core.navigation.DialogScreen
 import com.norbetra.android.core.navigation.Navigator
-import com.norbetra.android.newride.api.getActiveLeg
+import com.norbetra.android.newride.api.activeLeg
 import com.norbetra.android.newride.navigation.DialogScreenFlow
 import com.norbetra.android.newride.taxi.createInstructionsScreen
 import javax.inject.Inject
@@ -29,7 +29,7 @@ class RideContainerViewModel @Inject constructor(
 
     fun onInstructionsClicked() {
         // Does nothing without a loaded ride or an active leg.
-        val activeLeg = rideDataSource.currentRide.value?.getActiveLeg() ?: return
+        val activeLeg = rideDataSource.currentRide.value?.activeLeg ?: return
         dialogScreenFlow.showDialog(createInstructionsScreen(activeLeg))
     }
 

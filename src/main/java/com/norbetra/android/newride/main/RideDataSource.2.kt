@@ -15,7 +15,7 @@ import com.norbetra.android.drv_open_api.models.LegState
 import com.norbetra.android.drv_open_api.models.ReorderLeg
 import com.norbetra.android.drv_open_api.models.ReorderLegType
 import com.norbetra.android.drv_open_api.models.Ride
-import com.norbetra.android.newride.api.getActiveLeg
+import com.norbetra.android.newride.api.activeLeg
 import com.norbetra.android.newride.base.RetryFragment
 import com.norbetra.android.newride.di.NewRideScope
 import com.norbetra.android.newride.feature.RideFeature
@@ -103,7 +103,7 @@ class RideDataSource @Inject constructor(
 
     suspend fun arrivedAtDestination(legId: String, details: LegDestinationArrived): Boolean {
         // Already at the destination: no request is sent and the step counts as done.
-        if (currentRide.value?.getActiveLeg()?.state != LegState.AT_DESTINATION) {
+        if (currentRide.value?.activeLeg?.state != LegState.AT_DESTINATION) {
             return callApi {
                 // Last known location, so the position may be null.
                 details.position = locationProvider.getLastLocation()?.toPosition()

@@ -15,7 +15,7 @@ import com.norbetra.android.drv_open_api.models.Leg
 import com.norbetra.android.drv_open_api.models.LegState
 import com.norbetra.android.drv_open_api.models.PassengerPickup
 import com.norbetra.android.drv_open_api.models.Ride
-import com.norbetra.android.newride.api.getActiveLeg
+import com.norbetra.android.newride.api.activeLeg
 import com.norbetra.android.newride.api.isFinished
 import com.norbetra.android.newride.main.RideDataSource
 import com.norbetra.android.newride.taxi.OrdererPositionDataSource
@@ -79,7 +79,7 @@ internal class RideMapViewModel @Inject constructor(
 
     // region Add location to the viewport
     private fun combineToViewportMode(location: Location, activeRide: Ride, centeringMode: CenteringMode): ViewPortMode {
-        val activeLeg = activeRide.getActiveLeg()
+        val activeLeg = activeRide.activeLeg
         val centerOnCurrentLocation = shouldShowOverview(activeLeg, centeringMode)
         val mapPosition = with(location) { MapPosition(LatLng(latitude, longitude), bearing) }
         return when {
@@ -113,7 +113,7 @@ internal class RideMapViewModel @Inject constructor(
 
     // region Ride places to map places
     private fun combineToPlaces(ride: Ride, ordererPosition: LatLng?): List<Place> {
-        val activeLeg = ride.getActiveLeg()
+        val activeLeg = ride.activeLeg
         val places = mutableListOf<Place>()
         val usedGroupLabels = mutableSetOf<String>()
 

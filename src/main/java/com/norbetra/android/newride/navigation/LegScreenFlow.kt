@@ -7,7 +7,7 @@ import com.norbetra.android.drv_open_api.models.DeliveryDropOff
 import com.norbetra.android.drv_open_api.models.DeliveryPickup
 import com.norbetra.android.drv_open_api.models.PassengerDropOff
 import com.norbetra.android.drv_open_api.models.PassengerPickup
-import com.norbetra.android.newride.api.getActiveLeg
+import com.norbetra.android.newride.api.activeLeg
 import com.norbetra.android.newride.api.isLastLeg
 import com.norbetra.android.newride.delivery.DeliveryDropoffFragment
 import com.norbetra.android.newride.delivery.DeliveryPickupFragment
@@ -44,7 +44,7 @@ class LegScreenFlow @Inject constructor(
             // A null ride maps to a null screen. So does an active leg of any type not listed
             // below, or no active leg at all.
             val screen: MainScreen? = it?.let { currentRide ->
-                when (val leg = currentRide.getActiveLeg()) {
+                when (val leg = currentRide.activeLeg) {
                     is PassengerPickup -> MainScreen(
                         fragmentClass = TaxiPickupFragment::class,
                         params = TaxiPickupFragment.Params(

@@ -8,7 +8,7 @@ import com.norbetra.android.drv_open_api.models.PassengerDropOff
 import com.norbetra.android.drv_open_api.models.PassengerPickup
 import com.norbetra.android.drv_open_api.models.Ride
 import com.norbetra.android.infra.core.time.ServerTime
-import com.norbetra.android.newride.api.getActiveLeg
+import com.norbetra.android.newride.api.activeLeg
 import com.norbetra.android.newride.di.NewRideScope
 import com.norbetra.android.newride.main.RideDataSource
 import java.time.Duration
@@ -60,7 +60,7 @@ class NotificatorUpdater @Inject constructor(
         // changed eta replaces the old timer.
         stopPreRideTimer()
 
-        val notificationRideState = ride?.getActiveLeg()?.run {
+        val notificationRideState = ride?.activeLeg?.run {
             when (this) {
                 is PassengerPickup -> {
                     when (state) {
@@ -70,7 +70,7 @@ class NotificatorUpdater @Inject constructor(
                             // negative once eta has passed.
                             startPreRideTimer(eta)
                             NotificationRideState.TaxiPreorder(
-                                Duration.between(serverTime.getInstantTime(), eta)
+                                Duration.between(serverTime.instantTime, eta)
                             )
                         }
 
@@ -115,7 +115,7 @@ class NotificatorUpdater @Inject constructor(
             while (true) {
                 newRideNotificator.updateNewRideState(
                     NotificationRideState.TaxiPreorder(
-                        Duration.between(serverTime.getInstantTime(), eta)
+                        Duration.between(serverTime.instantTime, eta)
                     )
                 )
                 delay(1000L)

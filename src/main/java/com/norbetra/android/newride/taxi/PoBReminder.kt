@@ -6,7 +6,7 @@ import com.norbetra.android.drv_open_api.models.Leg
 import com.norbetra.android.drv_open_api.models.LegState
 import com.norbetra.android.drv_open_api.models.PassengerPickup
 import com.norbetra.android.drv_open_api.models.Ride
-import com.norbetra.android.newride.api.getActiveLeg
+import com.norbetra.android.newride.api.activeLeg
 import com.norbetra.android.newride.di.NewRideScope
 import com.norbetra.android.newride.main.RideDataSource
 import javax.inject.Inject
@@ -59,7 +59,7 @@ class PoBReminder @Inject constructor(appScope: CoroutineScope,
      * null ride or no active leg yields false.
      */
     private fun shouldTrackingRun(ride: Ride?): Boolean {
-        val activeLeg: Leg? = if (ride != null) getActiveLeg(ride) else null
+        val activeLeg: Leg? = if (ride != null) ride.activeLeg else null
         return activeLeg is PassengerPickup && activeLeg.state == LegState.AT_DESTINATION
     }
 

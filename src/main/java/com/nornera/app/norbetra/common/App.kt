@@ -126,7 +126,7 @@ abstract class App : Application(), BaseApplication {
             .component(
                 coreComponent = DaggerCoreComponent.factory().create(this),
                 appSettings = appSettings,
-                messagingConfiguration = messagingConfig
+                config = messagingConfig
             )
         commonComponent = DaggerCommonComponent.factory().create(this, baseComponent = baseComponent)
         // Must run before appVisibilityUseCase and bus are used below, since they are lateinit and
@@ -139,12 +139,12 @@ abstract class App : Application(), BaseApplication {
         MapsInitializer.initialize(base, MapsInitializer.Renderer.LATEST, null)
     }
 
-    override fun isOnline(): Boolean {
+    override val isOnline: Boolean get() {
         return Util.isOnline(this)
     }
 
-    override fun getAuthToken(): String {
-        return userImpl.authToken
+    override val authToken: String get() {
+        return userImpl.authToken.orEmpty()
     }
 
     fun logout() {

@@ -70,7 +70,7 @@ open class DriverApp : App() {
      * Push classes are listed by name as plain strings, so renaming one of those classes is not
      * caught at compile time.
      */
-    private val messagingConfig = MessagingConfiguration(
+    override val messagingConfig = MessagingConfiguration(
         showNotificationClasses = setOf(
             "adler.taxi.data.push.RideCancelledPush",
             "adler.taxi.data.push.OfferAcceptedPush",
@@ -87,9 +87,9 @@ open class DriverApp : App() {
      */
     private var currentActivity: WeakReference<AppCompatActivity> = WeakReference(null)
 
-    override fun getNotificator() = mDriverNotificator
+    override val notificator get() = mDriverNotificator
 
-    override fun getStateMachineImpl(): AbstractStateMachine<out BaseStateContext> {
+    override val stateMachineImpl: AbstractStateMachine<out BaseStateContext> get() {
         return stateMachine
     }
 
@@ -97,7 +97,7 @@ open class DriverApp : App() {
      * Each call builds a new AppSettings with a new ChuckerInterceptor. onCreate calls this only
      * to read envConfig.
      */
-    override fun getAppSettings(): AppSettings {
+    override val appSettings: AppSettings get() {
         return AppSettings(
             appName = getString(R.string.app_name_for_header),
             appVersionCode = 108408,
@@ -109,9 +109,7 @@ open class DriverApp : App() {
         )
     }
 
-    override fun getMessagingConfig(): MessagingConfiguration = messagingConfig
-
-    override fun getUserImpl(): User {
+    override val userImpl: User get() {
         return mDriver
     }
 

@@ -17,7 +17,7 @@ import com.norbetra.android.base.map.init
 import com.norbetra.android.base.utils.PermissionProvider
 import com.norbetra.android.basedrv.R
 import com.norbetra.android.basedrv.databinding.PickOnMapFragmentBinding
-import com.norbetra.android.basedrv.model.getFullAddress
+import com.norbetra.android.basedrv.model.fullAddress
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.wire.LoadingOrData
@@ -108,7 +108,7 @@ class PickOnMapFragment : LogFragment(R.layout.pick_on_map_fragment) {
         // visible and only the progress indicator changes.
         viewModel.uiState.collect(this) { state ->
             if (state is LoadingOrData.Data) {
-                binding.address.setText(state.data.address.getFullAddress())
+                binding.address.setText(state.data.address.fullAddress)
             }
             binding.progress.setProgress(state.isLoading)
         }

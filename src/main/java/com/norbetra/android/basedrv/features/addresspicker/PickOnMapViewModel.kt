@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import com.norbetra.android.base.map.BasicMapController
 import com.norbetra.android.base.map.MapState
-import com.norbetra.android.basedrv.model.getFullAddress
+import com.norbetra.android.basedrv.model.fullAddress
 import com.norbetra.android.core.fragments.LogViewModel
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.core.wire.OldLoadingUiState
@@ -65,7 +65,7 @@ internal class PickOnMapViewModel @Inject constructor(
     fun onEditClicked() {
         // The editor is opened with the full address of whatever suggestion uiState currently
         // holds.
-        navigator.mapToPicker(uiState.value.address.getFullAddress())
+        navigator.mapToPicker(uiState.value.address.fullAddress)
     }
 
     fun onConfirmClicked() {

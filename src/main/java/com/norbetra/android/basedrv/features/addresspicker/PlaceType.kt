@@ -3,8 +3,8 @@ package com.norbetra.android.basedrv.features.addresspicker
 import android.content.Context
 import androidx.annotation.DrawableRes
 import com.norbetra.android.basedrv.R
-import com.norbetra.android.basedrv.model.getFirstLine
-import com.norbetra.android.basedrv.model.getSecondLine
+import com.norbetra.android.basedrv.model.firstLine
+import com.norbetra.android.basedrv.model.secondLine
 import com.norbetra.android.drv_open_api.models.LocationSuggestion
 import com.norbetra.android.drv_open_api.models.LocationSuggestionType
 
@@ -27,8 +27,8 @@ internal sealed class PlaceType(
             LocationSuggestionType.SEARCH -> R.drawable.ic_pin
             LocationSuggestionType.DESIRED_DESTINATION_HISTORY -> R.drawable.ic_history
         },
-        firstLine = locationSuggestion.address.getFirstLine(),
-        secondLine = locationSuggestion.address.getSecondLine(),
+        firstLine = locationSuggestion.address.firstLine,
+        secondLine = locationSuggestion.address.secondLine,
         testTag = locationSuggestion.type
     ) {
         // The listener receives the whole suggestion, not only its address.

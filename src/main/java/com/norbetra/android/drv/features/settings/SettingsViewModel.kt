@@ -91,7 +91,7 @@ class SettingsViewModel @Inject constructor(
                     title = context.getString(R.string.settings_sound_notification_title),
                     body = context.getString(R.string.settings_sound_notification_body),
                     channel = NotificationChannel.INQUIRY,
-                    iconResource = R.drawable.ic_hail_riding
+                    icon = R.drawable.ic_hail_riding
                 )
                 notificator.showNotification(id, config)
                 delay(5.seconds)

@@ -12,13 +12,13 @@ import com.norbetra.android.infra.base.notifications.NotificationChannelConfig
  */
 internal const val TTS_SETTINGS_ACTION = "com.android.settings.TTS_SETTINGS"
 
-val autoNotificationChannel = object : AbstractNotificationChannel() {
+val autoNotificationChannel = object : AbstractNotificationChannel {
     override val id: String = "android_auto"
     override val priority: Int = NotificationChannel.INQUIRY.priority
     // Copies the INQUIRY config on each access with its own title and no sound.
     override val channelConfig: NotificationChannelConfig
         get() = NotificationChannel.INQUIRY.channelConfig.copy(
-            titleRes = R.string.settings_sound_auto,
+            title = R.string.settings_sound_auto,
             sound = null
         )
 }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.norbetra.android.basedrv.model.getAddress
+import com.norbetra.android.basedrv.model.address
 import com.norbetra.android.basedrv.utils.MoneyFormatter
 import com.norbetra.android.core.utils.getTintDrawable
 import com.norbetra.android.core.utils.ViewModelFactory
@@ -40,7 +40,7 @@ class CoDPaymentFragment : EoSChildFragment(R.layout.cod_overview_layout) {
     }
 
     override fun getTitle(): String {
-        return viewModel.dropOff.getAddress()
+        return viewModel.dropOff.address
     }
 
     override fun isPackageInfoVisible(): Boolean {

@@ -9,7 +9,7 @@ import com.norbetra.android.drv.base.theme.DrvTheme
 import com.norbetra.android.infra.base.dialog.LogDialogFragment
 import javax.inject.Inject
 
-class PickupPackagesFragment : LogDialogFragment(modalMode = true) {
+class PickupPackagesFragment : LogDialogFragment(true) {
     companion object {
         fun newInstance(): PickupPackagesFragment {
             return PickupPackagesFragment()

@@ -50,7 +50,7 @@ import com.nornera.app.norbetra.driver.fragment.menu.MenuFragment
 import com.nornera.app.norbetra.driver.fragment.menu.help.HelpDialogFragment
 import com.nornera.app.norbetra.driver.fragment.workspace.WorkspaceFragment
 import com.nornera.app.norbetra.driver.fragment.workspace.overlay.MessageOverlayFragment
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.nornera.app.norbetra.driver.inquiry.InquiryContainer
 import com.nornera.app.norbetra.driver.location.DetectMockLocationProvider
 import com.nornera.app.norbetra.driver.location.MockLocationDetectedDialogHandler
@@ -161,7 +161,7 @@ class DriverActivity : BaseStateActivity(), ActionBarController.ActionBarActivit
         super.onCreate(savedInstanceState)
         // Must run before viewModel or watchdogViewModel is first read, because their factories
         // are injected lateinit fields.
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
 
         (application as DriverApp).tryStartDriverStateMachine()
         forcedUpdateDialogLauncher.init(this)

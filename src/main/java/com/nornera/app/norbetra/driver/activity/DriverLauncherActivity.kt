@@ -6,7 +6,7 @@ import com.nornera.app.norbetra.common.activity.BaseLauncherActivity
 import com.nornera.app.norbetra.common.event.StateChangeEvent
 import com.nornera.app.norbetra.driver.Analytics
 import com.nornera.app.norbetra.driver.DriverApp
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.nornera.app.norbetra.driver.statemachine.DriverStateMachine
 import com.squareup.otto.Bus
 import com.squareup.otto.Subscribe
@@ -27,7 +27,7 @@ class DriverLauncherActivity : BaseLauncherActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         (application as DriverApp).tryStartDriverStateMachine()
-        getDriverComponent(this).inject(this)
+        driverComponent.inject(this)
 
         val dataString = intent.dataString
         // dataString is null for intents without data, and a link containing "intercom_sdk" marks

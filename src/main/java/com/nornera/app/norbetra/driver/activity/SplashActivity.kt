@@ -18,7 +18,7 @@ import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.databinding.ActivitySplashDriverBinding
 import com.nornera.app.norbetra.driver.event.LocationSettingsRequestEvent
 import com.nornera.app.norbetra.driver.force_update.ForcedUpdateDialogLauncher
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.nornera.app.norbetra.driver.statemachine.DriverStateMachine
 import com.nornera.app.norbetra.driver.util.GoogleApiClientHandler
 import com.google.gson.JsonParseException
@@ -70,7 +70,7 @@ class SplashActivity : BaseStateActivity(), SplashActivityContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before anything below touches the injected fields.
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
 
         CoreAnalytics.event("AppStart")
 

@@ -17,7 +17,7 @@ import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
 import com.nornera.app.norbetra.driver.Analytics
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.databinding.DialogTerminalAvailabilityBinding
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.nornera.app.norbetra.driver.model.Driver
 
 import java.util.HashMap
@@ -48,7 +48,7 @@ class TerminalAvailabilityDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection has to run here, before onViewCreated, because the click handlers read the
         // lateinit fields.
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
         setStyle(STYLE_NO_TITLE, 0)
         // Back press and outside taps cannot close the dialog, so the driver must tap one of the
         // two buttons.

@@ -14,7 +14,7 @@ import com.norbetra.android.infra.base.forced_update.ForcedUpdateDialogContent
 
 import kotlinx.parcelize.Parcelize
 
-class ForcedUpdateDialog : LogDialogFragment(cancellable = true) {
+class ForcedUpdateDialog : LogDialogFragment(true) {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Back presses and taps outside cannot dismiss the dialog, whatever the base class was

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.nornera.app.norbetra.common.util.startActivitySafe
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.databinding.FragmentLegalsBinding
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.nornera.app.norbetra.driver.model.DrvConfigClient
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class LegalsFragment: AbstractActionBarFragment() {
 		super.onCreate(savedInstanceState)
 		// Injected in onCreate, so drvConfigClient is set before onCreateView's click listeners
 		// can read it.
-		getDriverComponent(this).inject(this)
+		driverComponent.inject(this)
 	}
 
 	override fun onCreateView(

@@ -13,7 +13,7 @@ import com.nornera.app.norbetra.driver.DriverPreferencer
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.activity.DriverActivity
 import com.nornera.app.norbetra.driver.databinding.FragmentReportProblemBinding
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.norbetra.android.core.utils.showKeyboard
 import javax.inject.Inject
 
@@ -42,7 +42,7 @@ class ProblemReportFragment : AbstractActionBarFragment(R.layout.fragment_report
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		getDriverComponent(this).inject(this)
+		driverComponent.inject(this)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import by.kirich1409.viewbindingdelegate.FragmentViewBindings
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.databinding.FragmentUnlaunchedBinding
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.norbetra.android.base.utils.setSingleClickListener
 
 /**
@@ -25,7 +25,7 @@ class UnLaunchedFragment: AbstractActionBarFragment() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		getDriverComponent(this).inject(this)
+		driverComponent.inject(this)
 	}
 
 	/**

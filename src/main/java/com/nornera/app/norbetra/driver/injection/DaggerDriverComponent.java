@@ -15,7 +15,7 @@ import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
 import com.nornera.app.norbetra.common.util.DateTimeFormatter;
 import com.nornera.app.norbetra.common.util.DispatcherProvider;
 import com.nornera.app.norbetra.common.util.LocaleProvider;
-import com.nornera.app.norbetra.common.util.MoneyFormatter;
+import com.norbetra.android.basedrv.utils.MoneyFormatter;
 import com.nornera.app.norbetra.common.util.Preferencer;
 import com.nornera.app.norbetra.common.util.VersionProvider;
 import com.nornera.app.norbetra.common.util.ViewModelCoroutineScopeProvider;

@@ -13,7 +13,7 @@ import com.nornera.app.norbetra.driver.activity.Dialog
 import com.nornera.app.norbetra.driver.activity.DriverLauncherActivity
 import com.nornera.app.norbetra.driver.activity.ErrorDialogHelper
 import com.nornera.app.norbetra.driver.databinding.LoginActivityBinding
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.norbetra.android.core.navigation.MainNavigator
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.drv.base.theme.withThemedContent
@@ -58,7 +58,7 @@ class LoginActivity : BaseStateActivity() {
         // Later recreations in the same process restore their state normally.
         firstStart = false
         super.onCreate(savedInstanceState)
-        getDriverComponent(this).inject(this)
+        driverComponent.inject(this)
 
         val binding = LoginActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)

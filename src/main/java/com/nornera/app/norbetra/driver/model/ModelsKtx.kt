@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.driver.model
 
-import com.norbetra.android.basedrv.model.getFullAddress
+import com.norbetra.android.basedrv.model.fullAddress
 import com.norbetra.android.drv_open_api.models.LocationSuggestionWithCoordinates
 import com.norbetra.android.drv_open_api.models.Position
 
@@ -12,12 +12,12 @@ fun LocationSuggestionWithCoordinates.toOpenApiPosition() = Position(
     lat = address.geometry.location.lat.toDouble(),
     lng = address.geometry.location.lng.toDouble(),
     id = address.id,
-    address = getFullAddress(address),
+    address = address.fullAddress,
 )
 
 fun LocationSuggestionWithCoordinates.toPosition() = com.norbetra.api.model.value.Position(
     id = address.id,
-    addressText = getFullAddress(address),
+    addressText = address.fullAddress,
     lat = address.geometry.location.lat.toDouble(),
     lng = address.geometry.location.lng.toDouble()
 )

@@ -8,13 +8,13 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.nornera.app.norbetra.common.util.DateTimeFormatter
-import com.nornera.app.norbetra.common.util.MoneyFormatter
+import com.norbetra.android.basedrv.utils.MoneyFormatter
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.databinding.PaymentsFragmentBinding
 import com.nornera.app.norbetra.driver.fragment.AbstractActionBarFragment
 import com.nornera.app.norbetra.driver.fragment.ActionBarController
 import com.nornera.app.norbetra.driver.fragment.FragmentOperation
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.nornera.app.norbetra.driver.model.Driver
 import com.nornera.app.norbetra.driver.model.DrvConfigClient
 import com.norbetra.android.base.utils.PriceRoundingModes
@@ -55,7 +55,7 @@ class PaymentsFragment : AbstractActionBarFragment(R.layout.payments_fragment) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must run before the first use of viewModel, because the lazy viewModels
         // delegate reads vmFactory when it is first accessed in the collector below.
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
 
         binding.history.setOnClickListener {
             FragmentOperation(parentFragmentManager, PaymentsHistoryFragment())

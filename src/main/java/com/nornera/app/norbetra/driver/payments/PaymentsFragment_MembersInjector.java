@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.driver.payments;
 
 import com.nornera.app.norbetra.common.util.DateTimeFormatter;
-import com.nornera.app.norbetra.common.util.MoneyFormatter;
+import com.norbetra.android.basedrv.utils.MoneyFormatter;
 import com.nornera.app.norbetra.driver.model.Driver;
 import com.nornera.app.norbetra.driver.model.DrvConfigClient;
 import com.norbetra.android.core.utils.ViewModelFactory;

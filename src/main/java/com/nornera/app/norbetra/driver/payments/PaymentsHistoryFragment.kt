@@ -6,11 +6,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.nornera.app.norbetra.common.util.DateTimeFormatter
-import com.nornera.app.norbetra.common.util.MoneyFormatter
+import com.norbetra.android.basedrv.utils.MoneyFormatter
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.fragment.AbstractActionBarFragment
 import com.nornera.app.norbetra.driver.fragment.ActionBarController
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.utils.collectAsUi
 import com.norbetra.android.utils.gone
@@ -35,7 +35,7 @@ class PaymentsHistoryFragment : AbstractActionBarFragment(R.layout.payments_hist
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
 
         viewModel.uiState.collectAsUi(this) { state ->
             val payouts = (state as? PaymentsHistoryViewModel.UiState.PayoutsInfo)?.payouts ?: emptyList()

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.nornera.app.norbetra.common.util.DateTimeFormatter
-import com.nornera.app.norbetra.common.util.MoneyFormatter
+import com.norbetra.android.basedrv.utils.MoneyFormatter
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.databinding.PaymentsHistoryItemBinding
 import com.norbetra.android.base.utils.PriceRoundingModes

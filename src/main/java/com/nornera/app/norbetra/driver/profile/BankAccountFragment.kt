@@ -10,7 +10,7 @@ import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.databinding.FragmentBankAccountBinding
 import com.nornera.app.norbetra.driver.fragment.AbstractActionBarFragment
 import com.nornera.app.norbetra.driver.fragment.ActionBarController
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.nornera.app.norbetra.driver.model.Driver
 import com.norbetra.android.base.utils.setSingleClickListener
 import com.norbetra.android.core.utils.ViewModelFactory
@@ -34,7 +34,7 @@ class BankAccountFragment : AbstractActionBarFragment(R.layout.fragment_bank_acc
         super.onCreate(savedInstanceState)
         // Injection must run before the first read of viewModel, because the viewModels factory
         // lambda reads the lateinit vmFactory and would throw if it were still unset.
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

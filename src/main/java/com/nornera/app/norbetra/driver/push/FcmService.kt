@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.driver.push
 
 import android.os.Handler
 import com.nornera.app.norbetra.driver.DriverPreferencer
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.nornera.app.norbetra.driver.model.Driver
 import com.nornera.app.norbetra.driver.server.DriverCallbacks
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -47,7 +47,7 @@ class FcmService : FirebaseMessagingService() {
     override fun onCreate() {
         // Injection has to come first; every lateinit field above throws if a callback runs before
         // it.
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
         super.onCreate()
     }
 

@@ -80,7 +80,7 @@ class PeakHoursInfoUseCase(
 
     private fun setCorrectTimers(response: TaxiCoefficientResponse) {
         logger?.logcat("setCorrectTimers", Log.DEBUG)
-        val currentTime = serverTime.getLocalDateTime()
+        val currentTime = serverTime.localDateTime
         logger?.logcat("currentTime: $currentTime", Log.DEBUG)
         val peakTimeRanges = response.peakTimeRanges
         val allRanges = peakTimeRanges.toDateTimeRanges(currentTime.toLocalDate())
@@ -107,7 +107,7 @@ class PeakHoursInfoUseCase(
     }
 
     private suspend fun runCountdown(period: DateTimeRange) {
-        var currentTime = serverTime.getLocalDateTime()
+        var currentTime = serverTime.localDateTime
         logger?.logcat("runCountdown - currentTime: $currentTime, $period", Log.DEBUG)
         while (currentTime < period.end) {
             // Before the ongoing point, count down to it as IN_FUTURE; after it, count down to the
@@ -139,7 +139,7 @@ class PeakHoursInfoUseCase(
             // Sleep only to the next minute boundary so the shown minute count changes on whole
             // minutes.
             delay(nextMinuteStart.toDelay(serverTime))
-            currentTime = serverTime.getLocalDateTime()
+            currentTime = serverTime.localDateTime
         }
     }
 }

@@ -12,7 +12,7 @@ import com.nornera.app.norbetra.driver.databinding.CodTestFragmentBinding
 import com.nornera.app.norbetra.driver.features.cod_availibility.CoDAvailabilityViewModel.UiState
 import com.nornera.app.norbetra.driver.fragment.AbstractActionBarFragment
 import com.nornera.app.norbetra.driver.fragment.ActionBarController
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.norbetra.android.core.utils.SimplePackageInfo
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.utils.collectAsUi
@@ -40,7 +40,7 @@ class CoDAvailabilityFragment : AbstractActionBarFragment(R.layout.cod_test_frag
         super.onViewCreated(view, savedInstanceState)
         // Injection has to happen before the next line, because the lazy viewModels delegate reads
         // vmFactory on first access to viewModel.
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
         viewModel.state.collectAsUi(this) { state ->
             when (state) {
                 is UiState.Content -> with(binding) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import com.nornera.app.norbetra.common.util.MoneyFormatter
+import com.norbetra.android.basedrv.utils.MoneyFormatter
 import com.nornera.app.norbetra.common.util.VersionProvider
 import com.nornera.app.norbetra.driver.Analytics
 import com.nornera.app.norbetra.driver.DebugFragment
@@ -22,7 +22,7 @@ import com.nornera.app.norbetra.driver.fragment.menu.help.HelpDialogFragment
 import com.nornera.app.norbetra.driver.fragment.menu.stats.StatsRepository
 import com.nornera.app.norbetra.driver.fragment.menu.stats.StatsWidget
 import com.nornera.app.norbetra.driver.injection.AppConfig
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.nornera.app.norbetra.driver.model.Driver
 import com.nornera.app.norbetra.driver.payments.PaymentsFragment
 import com.nornera.app.norbetra.driver.profile.ProfileFragment
@@ -112,7 +112,7 @@ class MenuFragment : LogFragment(R.layout.menu_fragment) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
 
         setupLogoutDialog()
     }

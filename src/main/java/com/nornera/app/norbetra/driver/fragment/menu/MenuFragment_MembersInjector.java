@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.driver.fragment.menu;
 
-import com.nornera.app.norbetra.common.util.MoneyFormatter;
+import com.norbetra.android.basedrv.utils.MoneyFormatter;
 import com.nornera.app.norbetra.common.util.VersionProvider;
 import com.nornera.app.norbetra.driver.Analytics;
 import com.nornera.app.norbetra.driver.fragment.menu.stats.StatsRepository;

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentManager
 import com.nornera.app.norbetra.driver.DriverPreferencer
 import com.nornera.app.norbetra.driver.databinding.NightModeDialogBinding
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.norbetra.android.core.fragments.LogBottomSheetDialogFragment
 import javax.inject.Inject
 
@@ -20,7 +20,7 @@ class NightModeDialog : LogBottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run here, because onCreateView reads preferencer.
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.databinding.WorkspaceOccupiedBinding
 import com.nornera.app.norbetra.driver.fragment.workspace.OccupiedViewModel.UiModel
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.navigation.BottomSheetWrapper
 import com.norbetra.android.core.utils.SpannableBuilder
@@ -50,7 +50,7 @@ class OccupiedFragment : LogFragment(R.layout.workspace_occupied) {
         super.onViewCreated(view, savedInstanceState)
         // Injection has to run before the view model is first read, because its factory is a
         // lateinit field.
-        getDriverComponent(this).inject(this)
+        driverComponent.inject(this)
         bottomSheetWrapper.setIntendedHeights(BottomSheetWrapper.Heights(-1, -1))
 
         viewModel.oldUiState.collect(this) { uiState ->

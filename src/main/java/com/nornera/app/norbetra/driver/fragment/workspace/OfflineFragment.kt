@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.databinding.WorkspaceBsOffDutyBinding
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.navigation.BottomSheetWrapper
 import com.norbetra.android.core.utils.ViewModelFactory
@@ -28,7 +28,7 @@ class OfflineFragment : LogFragment(R.layout.workspace_bs_off_duty) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must run before vmFactory or bottomSheetWrapper is read, because the lazy
         // viewModel delegate reads vmFactory the first time viewModel is accessed below.
-        getDriverComponent().inject(this@OfflineFragment)
+        driverComponent.inject(this@OfflineFragment)
         bottomSheetWrapper.intendedHeights = BottomSheetWrapper.Heights(-1, -1)
 
         binding.swipeOnDuty.init(this) {

@@ -10,7 +10,7 @@ import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.databinding.WorkspaceInformationFragmentBinding
 import com.nornera.app.norbetra.driver.features.cod_availibility.CoDAvailabilityFragment
 import com.nornera.app.norbetra.driver.fragment.FragmentOperation
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.utils.ViewModelFactory
@@ -37,7 +37,7 @@ class WorkspaceInformationFragment : LogFragment(R.layout.workspace_information_
         super.onViewCreated(view, savedInstanceState)
         // Must run before viewModel is first read on the next line, because the lazy viewModels
         // delegate needs vmFactory already injected.
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
         viewModel.state.collectAsUi(this) { state ->
             if (state == null) {
                 // A null state hides the whole view rather than leaving stale text visible.

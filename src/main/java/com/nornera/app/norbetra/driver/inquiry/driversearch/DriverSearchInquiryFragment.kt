@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.nornera.app.norbetra.common.util.MoneyFormatter
+import com.norbetra.android.basedrv.utils.MoneyFormatter
 import com.nornera.app.norbetra.common.util.colorStateList
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.databinding.FragmentAcceptDsInquiryBinding
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.nornera.app.norbetra.driver.inquiry.ArrivalTimeDialog
 import com.norbetra.android.base.utils.PriceRoundingModes
 import com.norbetra.android.core.fragments.LogFragment
@@ -52,7 +52,7 @@ class DriverSearchInquiryFragment : LogFragment(R.layout.fragment_accept_ds_inqu
         super.onCreate(savedInstanceState)
         // Must run before anything touches viewModel or tariffsAdapter, because the viewModel
         // delegate reads vmFactory and the adapter reads moneyFormatter.
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
 
         // Back press rejects the inquiry, the same as the decline button.
         addBackPressedListener {

@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.driver.inquiry.driversearch;
 
-import com.nornera.app.norbetra.common.util.MoneyFormatter;
+import com.norbetra.android.basedrv.utils.MoneyFormatter;
 import com.norbetra.android.core.utils.ViewModelFactory;
 
 import dagger.MembersInjector;

@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.driver.inquiry.driversearch
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import com.nornera.app.norbetra.common.util.MoneyFormatter
+import com.norbetra.android.basedrv.utils.MoneyFormatter
 import com.nornera.app.norbetra.common.util.StringTemplate
 import com.nornera.app.norbetra.common.util.ViewModelCoroutineScopeProvider
 import com.nornera.app.norbetra.driver.inquiry.ArrivalTimeDialog

@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.driver.inquiry.driversearch
 
 import android.content.Context
-import com.nornera.app.norbetra.common.util.MoneyFormatter
+import com.norbetra.android.basedrv.utils.MoneyFormatter
 import com.nornera.app.norbetra.common.util.Plurals
 import com.nornera.app.norbetra.common.util.StringTemplate
 import com.nornera.app.norbetra.driver.R

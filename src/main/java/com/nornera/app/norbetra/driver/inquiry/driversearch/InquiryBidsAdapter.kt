@@ -14,7 +14,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.nornera.app.norbetra.common.util.MoneyFormatter
+import com.norbetra.android.basedrv.utils.MoneyFormatter
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.databinding.DeliveryInquiryBidItemBinding
 import com.norbetra.android.drv_open_api.models.PriceBid

@@ -11,7 +11,7 @@ import com.nornera.app.norbetra.driver.databinding.BillingCompanyIdFragmentBindi
 import com.nornera.app.norbetra.driver.fragment.AbstractActionBarFragment
 import com.nornera.app.norbetra.driver.fragment.ActionBarController
 import com.nornera.app.norbetra.driver.fragment.FragmentOperation
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.norbetra.android.core.coroutines.LivingViewOwner
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.utils.collectAsTransition
@@ -32,7 +32,7 @@ class BillingCompanyIdFragment : AbstractActionBarFragment(R.layout.billing_comp
         super.onCreate(savedInstanceState)
         // Must run before anything touches viewModel, since its lazy delegate reads vmFactory on
         // first access in onViewCreated.
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.fragment.FragmentOperation
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.drv.base.repository.DriverProfileRepository
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class BillingInfoContainerFragment : Fragment() {
 
         // Injection must finish before viewModel is first read in onViewCreated, because vmFactory
         // is lateinit.
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
     }
 
     override fun onCreateView(

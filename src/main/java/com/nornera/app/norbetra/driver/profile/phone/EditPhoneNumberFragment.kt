@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.fragment.AbstractActionBarFragment
 import com.nornera.app.norbetra.driver.fragment.ActionBarController
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.utils.collectAsTransition
 import com.norbetra.android.drv.base.theme.DrvTheme
@@ -31,7 +31,7 @@ internal class EditPhoneNumberFragment : AbstractActionBarFragment() {
         super.onCreate(savedInstanceState)
         // Injection has to run here, before the view is created, because the first read of
         // viewModel resolves the lateinit vmFactory and would throw if it were still unset.
-        getDriverComponent(this).inject(this)
+        driverComponent.inject(this)
     }
 
     override fun onCreateView(

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.drv.base.theme.withThemedContent
 import com.norbetra.android.infra.base.dialog.LogDialogFragment
@@ -28,7 +28,7 @@ class HelpDialogFragment : LogDialogFragment() {
         super.onAttach(context)
         // Must run before viewModel is first touched; otherwise reading vmFactory throws
         // UninitializedPropertyAccessException.
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext()).withThemedContent {

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import com.nornera.app.norbetra.driver.R
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.norbetra.android.basedrv.parcelable.RegistrationAppParamsWrapper
 import com.norbetra.android.core.utils.onSaveInstanceState
 import com.norbetra.android.core.utils.restoreStateOrLoadUrl
@@ -52,7 +52,7 @@ class ReactivationFragment : LogDialogFragment(true) {
 
         // Injection must happen here, before onCreateView uses javascriptInterfaceFactory, or the
         // lateinit access throws.
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.nornera.app.norbetra.driver.fragment.workspace.desireddestination
 import android.content.res.Resources
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.databinding.DesiredDestinationItemBinding
-import com.norbetra.android.basedrv.model.getFullAddress
+import com.norbetra.android.basedrv.model.fullAddress
 import com.norbetra.android.core.navigation.Navigator
 import com.norbetra.android.drv_open_api.models.DesiredDestination
 import com.norbetra.android.utils.gone
@@ -12,7 +12,7 @@ import java.time.Duration
 fun DesiredDestinationItemBinding.set(destination: DesiredDestination, navigator: Navigator?) {
     val context = root.context
 
-    address.text = destination.locationSuggestion.address.getFullAddress()
+    address.text = destination.locationSuggestion.address.fullAddress
 
     range.text = context.getString(R.string.oid_range) + ": " +
         destination.maxEtaDurationFromActualDestination.shortText()

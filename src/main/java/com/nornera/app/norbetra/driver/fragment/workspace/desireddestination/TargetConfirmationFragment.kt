@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.databinding.DesiredDestinationConfirmBinding
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
-import com.norbetra.android.basedrv.model.getFullAddress
+import com.nornera.app.norbetra.driver.injection.driverComponent
+import com.norbetra.android.basedrv.model.fullAddress
 import com.norbetra.android.basedrv.parcelable.LocationSuggestionWithCoordinatesWrapper
 import com.norbetra.android.basedrv.parcelable.toWrapper
 import com.norbetra.android.core.fragments.SecondBottomSheetDialogFragment
@@ -44,7 +44,7 @@ class TargetConfirmationFragment : SecondBottomSheetDialogFragment() {
 	@Inject
 	lateinit var vmFactory: TargetConfirmationViewModel.Factory
 
-	override val bottomSheetWrapper: BottomSheetWrapper get() = getDriverComponent().bottomSheetWrapper()
+	override val bottomSheetWrapper: BottomSheetWrapper get() = driverComponent.bottomSheetWrapper()
 
 	// The initial range falls back to the minimal ETA when no range was selected yet.
 	private val viewModel: TargetConfirmationViewModel by assistedViewModel(factory = {
@@ -58,7 +58,7 @@ class TargetConfirmationFragment : SecondBottomSheetDialogFragment() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		// Injection must run before the first access to viewModel below, because its lazy factory
 		// reads vmFactory.
-		getDriverComponent().inject(this)
+		driverComponent.inject(this)
 
 		val binding = DesiredDestinationConfirmBinding.inflate(inflater, container, false)
 		// Params is read here only for the title count; newInstance always sets these arguments.
@@ -78,7 +78,7 @@ class TargetConfirmationFragment : SecondBottomSheetDialogFragment() {
 		viewModel.uiState.collect(this) { state ->
 			binding.progress.setProgress(state.isLoading)
 			state.value?.let {
-				binding.address.text = it.location.address.getFullAddress()
+				binding.address.text = it.location.address.fullAddress
 				binding.range.text = it.range.shortText()
 				binding.description.text = it.range.descriptionText(resources)
 			}

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.nornera.app.norbetra.driver.databinding.DesiredDestinationRangeBinding
 import com.nornera.app.norbetra.driver.injection.DriverScope
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.norbetra.android.core.fragments.SecondBottomSheetDialogFragment
 import com.norbetra.android.core.navigation.BottomSheetWrapper
 import java.time.Duration
@@ -28,13 +28,13 @@ class TargetRangeFragment
     @Inject
     lateinit var holder: Holder
 
-    override fun getBottomSheetWrapper(): BottomSheetWrapper {
-        return getDriverComponent().bottomSheetWrapper()
+    override val bottomSheetWrapper: BottomSheetWrapper get() {
+        return driverComponent.bottomSheetWrapper()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Injection must happen before the OK handler reads holder.
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
 
         val binding = DesiredDestinationRangeBinding.inflate(inflater, container, false)
 

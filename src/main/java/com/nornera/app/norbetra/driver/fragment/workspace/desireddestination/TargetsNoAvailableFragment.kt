@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.databinding.DesiredDestinationNoAvailableBinding
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.norbetra.android.core.fragments.SecondBottomSheetDialogFragment
 import com.norbetra.android.core.navigation.BottomSheetWrapper
 import com.norbetra.android.core.utils.toHoursMinutesText
@@ -27,15 +27,15 @@ class TargetsNoAvailableFragment
     @Inject
     lateinit var serverTime: ServerTime
 
-    override fun getBottomSheetWrapper(): BottomSheetWrapper {
-        return getDriverComponent().bottomSheetWrapper()
+    override val bottomSheetWrapper: BottomSheetWrapper get() {
+        return driverComponent.bottomSheetWrapper()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // serverTime is read below, so injection must come first.
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
 
         val binding = DesiredDestinationNoAvailableBinding.inflate(inflater, container, false)
 

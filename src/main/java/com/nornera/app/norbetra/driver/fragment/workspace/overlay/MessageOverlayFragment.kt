@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.databinding.FragmentMessageOverlayBinding
-import com.nornera.app.norbetra.driver.injection.getDriverComponent
+import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.nornera.app.norbetra.driver.statemachine.DriverStateRepository
 import com.norbetra.android.basedrv.parcelable.DriverBanWrapper
 import com.norbetra.android.drv_open_api.models.DriverBan
@@ -51,7 +51,7 @@ class MessageOverlayFragment : LogDialogFragment(true) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getDriverComponent().inject(this)
+        driverComponent.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =

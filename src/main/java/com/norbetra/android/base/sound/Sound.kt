@@ -1,0 +1,6 @@
+package com.norbetra.android.base.sound
+
+/**
+ * A sound of the app, by the name of its raw resource (res/raw/<name>.*).
+ */
+data class Sound(val name: String)

@@ -1,0 +1,6 @@
+package com.norbetra.android.core.logger
+
+/**
+ * Marks classes whose lifecycle is logged through Logger.logLifecycle.
+ */
+interface LogLifecycle

@@ -1,0 +1,6 @@
+package com.norbetra.android.core.mvi
+
+/**
+ * Marker for events a view sends to its view model.
+ */
+interface ViewEvent

@@ -1,0 +1,6 @@
+package com.norbetra.api.model.ride
+
+enum class RideType {
+    TAXI,
+    DELIVERY,
+}
