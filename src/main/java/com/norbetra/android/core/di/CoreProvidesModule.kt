@@ -59,7 +59,7 @@ object CoreProvidesModule {
             .configure(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_AS_NULL, true)
             .configure(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS, false)
             .setSerializationInclusion(JsonInclude.Include.NON_NULL)
-            .registerModule(KotlinModule())
+            .registerModule(KotlinModule.Builder().build())
             .registerModule(JavaTimeModule())
         return mapper
     }
