@@ -10,6 +10,6 @@ class OpenApiFactory internal constructor(
     val retrofit: Retrofit
 ) {
     inline fun <reified T> createApi(): T {
-        return retrofit.create<T>()
+        return retrofit.create(T::class.java)
     }
 }
