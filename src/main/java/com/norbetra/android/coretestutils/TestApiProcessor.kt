@@ -21,7 +21,7 @@ class TestApiProcessor(
     connectivityHandler: InternetConnectivityHandler = InternetConnectivityHandler(
         null,
         null,
-        object : AndroidUtils() {
+        object : AndroidUtils {
             /**
              * Reports the network as always available.
              */
@@ -39,7 +39,7 @@ class TestApiProcessor(
     coroutineContext = coroutineContext,
     progressCounter = progressCounter,
     connectivityHandler = connectivityHandler,
-    globalServerExceptionHandler = globalServerExceptionHandler,
+    exceptionHandler = globalServerExceptionHandler,
     jackson = ObjectMapper()
 ) {
     // Work runs on the rule's test dispatcher, so advancing that dispatcher drives the calls.

@@ -17,14 +17,14 @@ class CheckLocationSettingDialog(
     private val dialogHandler: AlertDialogHandler
 
     init {
-        // The settings action is on the cancel button. The dismiss button only closes the dialog.
+        // The settings action is on the positive button. The negative button only closes the dialog.
         val config = AlertDialogHandler.Config(
             title = context.getString(R.string.check_location_setting_title),
             message = context.getString(R.string.check_location_setting),
-            dismissable = true,
-            cancelButton = AlertDialogHandler.Config.Button(
-                title = context.getString(R.string.settings),
-                click = {
+            cancelable = true,
+            positiveButton = AlertDialogHandler.Config.Button(
+                text = context.getString(R.string.settings),
+                onClick = {
                     try {
                         // Any failure to launch, such as no activity handling ACTION_SETTINGS, is
                         // swallowed.
@@ -33,7 +33,7 @@ class CheckLocationSettingDialog(
                     }
                 }
             ),
-            dismissButton = AlertDialogHandler.Config.Button(title = context.getString(R.string.common_cancel))
+            negativeButton = AlertDialogHandler.Config.Button(text = context.getString(R.string.common_cancel))
         )
         // The handler tracks the dialog by this fixed tag.
         dialogHandler = AlertDialogHandler(

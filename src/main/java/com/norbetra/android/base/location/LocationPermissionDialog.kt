@@ -116,10 +116,10 @@ class LocationPermissionDialog @Inject constructor(
 
         val dialogConfig = AlertDialogHandler.Config(
             message = activity.getString(R.string.allow_location_access),
-            dismissable = true,
-            cancelButton = AlertDialogHandler.Config.Button(
-                title = activity.getString(R.string.settings),
-                click = {
+            cancelable = true,
+            positiveButton = AlertDialogHandler.Config.Button(
+                text = activity.getString(R.string.settings),
+                onClick = {
                     // Opens the application details screen so the user can grant the permission
                     val intent = Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -128,7 +128,7 @@ class LocationPermissionDialog @Inject constructor(
                     activity.startActivityForResult(intent, LOCATION_PERMISSIONS_SETTINGS_REQUEST_CODE)
                 }
             ),
-            dismissButton = AlertDialogHandler.Config.Button(title = activity.getString(R.string.common_cancel)),
+            negativeButton = AlertDialogHandler.Config.Button(text = activity.getString(R.string.common_cancel)),
         )
 
         return AlertDialogHandler(

@@ -28,4 +28,14 @@ open class BaseMoneyFormatter(
         val number = currencyFormatProvider.getNumberFormat(currencyCode, roundingMode, isWhole).format(amount)
         return if (includeCurrencySymbol) "$number ${getCurrencySymbol(currencyCode)}" else number
     }
+
+    /**
+     * The amount without the symbol, and the symbol, for text that styles them apart.
+     */
+    fun getFormattedPrice(amount: BigDecimal, currencyCode: String) = FormattedPrice(
+        formatPrice(amount, currencyCode, includeCurrencySymbol = false),
+        getCurrencySymbol(currencyCode),
+    )
+
+    data class FormattedPrice(val amount: String, val currency: String)
 }

@@ -5,6 +5,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.relocation.BringIntoViewRequester
@@ -51,6 +53,26 @@ fun ColumnScope.Space(
  */
 @Composable
 fun LazyItemScope.Space(
+    size: Dp = 0.dp,
+    width: Dp = size,
+    height: Dp = size,
+    minWidth: Dp = Dp.Unspecified,
+) = SpaceImpl(width, height, minWidth)
+
+/**
+ * [Space] in a row or a box: inside a column these take the place of [ColumnScope.Space], which the
+ * inner layout's scope may not call.
+ */
+@Composable
+fun RowScope.Space(
+    size: Dp = 0.dp,
+    width: Dp = size,
+    height: Dp = size,
+    minWidth: Dp = Dp.Unspecified,
+) = SpaceImpl(width, height, minWidth)
+
+@Composable
+fun BoxScope.Space(
     size: Dp = 0.dp,
     width: Dp = size,
     height: Dp = size,

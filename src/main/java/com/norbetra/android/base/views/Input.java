@@ -96,7 +96,7 @@ public class Input extends TextInputLayout {
   /**
    * Replaces the text and puts the cursor at its end.
    */
-  public void setValue(@Nullable String value) {
+  public void setValue(String value) {
     String text = value == null ? "" : value;
     inputEdit.setText(text);
     inputEdit.setSelection(text.length());

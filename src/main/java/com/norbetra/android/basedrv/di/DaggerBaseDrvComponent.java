@@ -126,7 +126,7 @@ public final class DaggerBaseDrvComponent {
     private void initialize(final BaseComponent baseComponentParam) {
       // DoubleCheck makes each wrapped binding a per-component singleton. The first get() builds
       // the instance, and later calls from any thread receive that same instance.
-      this.bindsLocationFilterProvider = DoubleCheck.provider(KalmanLocationFilterService_Factory.create());
+      this.bindsLocationFilterProvider = DoubleCheck.provider((Provider) KalmanLocationFilterService_Factory.create());
       this.provideMoneyFormatterProvider = DoubleCheck.provider(BaseDrvProvidesModule_ProvideMoneyFormatterFactory.create());
       // This is not wrapped in DoubleCheck, so every get() asks the parent again, and the lifetime
       // of the result is decided by the parent component.

@@ -21,6 +21,6 @@ fun previewPosition(
 fun previewParcels() =
     listOf(
         Parcel(
-            barcode = "#1234444666",
+            clientParcelId = "#1234444666",
         ),
     )

@@ -4,7 +4,7 @@ import android.location.Location
 import com.google.android.gms.maps.model.LatLng
 import com.norbetra.android.drv_open_api.models.Position
 
-fun Location.toPosition() = Position(latitude, longitude, bearing.toInt(), accuracy = accuracy.toInt())
+fun Location.toPosition() = Position(latitude, longitude, bearing.toInt(), precision = accuracy.toInt())
 
 /**
  * A null location yields the coordinates -1.0, -1.0 with Position's remaining defaults.

@@ -5,5 +5,5 @@ package com.norbetra.android.basedrv.utils
  */
 interface MoveAppToForegroundUseCase {
 
-    fun invoke()
+    operator fun invoke()
 }

@@ -33,7 +33,7 @@ open class LogActivity : AppCompatActivity(), LivingViewOwner {
     }
 
     protected fun logLifecycle(methodName: String) {
-        Logger.datadog("Lifecycle", "${this::class.simpleName}: $methodName: ${hashCode()}", skipFrame = 2)
+        Logger.datadog("Lifecycle", "${this::class.simpleName}: $methodName: ${hashCode()}")
     }
 
     /**

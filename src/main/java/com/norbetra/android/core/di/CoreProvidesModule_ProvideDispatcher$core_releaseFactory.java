@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class CoreProvidesModule_ProvideDispatcher$core_releaseFactory implements Factory<CoroutineContext> {
   @Override
   public CoroutineContext get() {
-    return provideDispatcher$core_release();
+    return provideDispatcher$driver();
   }
 
   public static CoreProvidesModule_ProvideDispatcher$core_releaseFactory create() {
@@ -19,8 +19,8 @@ public final class CoreProvidesModule_ProvideDispatcher$core_releaseFactory impl
    * checkNotNullFromProvides throws if the module returns null. A missing dispatcher then fails
    * here instead of later inside coroutine code.
    */
-  public static CoroutineContext provideDispatcher$core_release() {
-    return Preconditions.checkNotNullFromProvides(CoreProvidesModule.INSTANCE.provideDispatcher$core_release());
+  public static CoroutineContext provideDispatcher$driver() {
+    return Preconditions.checkNotNullFromProvides(CoreProvidesModule.INSTANCE.provideDispatcher$driver());
   }
 
   private static final class InstanceHolder {

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public final class CoreProvidesModule_ProvideEventBus$core_releaseFactory implements Factory<Bus> {
   @Override
   public Bus get() {
-    return provideEventBus$core_release();
+    return provideEventBus$driver();
   }
 
   public static CoreProvidesModule_ProvideEventBus$core_releaseFactory create() {
@@ -19,8 +19,8 @@ public final class CoreProvidesModule_ProvideEventBus$core_releaseFactory implem
    * Asks the module on every call. A single bus exists only because DaggerCoreComponent wraps this
    * factory in DoubleCheck.
    */
-  public static Bus provideEventBus$core_release() {
-    return Preconditions.checkNotNullFromProvides(CoreProvidesModule.INSTANCE.provideEventBus$core_release());
+  public static Bus provideEventBus$driver() {
+    return Preconditions.checkNotNullFromProvides(CoreProvidesModule.INSTANCE.provideEventBus$driver());
   }
 
   private static final class InstanceHolder {

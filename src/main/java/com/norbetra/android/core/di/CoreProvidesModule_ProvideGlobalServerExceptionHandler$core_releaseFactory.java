@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public final class CoreProvidesModule_ProvideGlobalServerExceptionHandler$core_releaseFactory implements Factory<GlobalServerExceptionHandler> {
   @Override
   public GlobalServerExceptionHandler get() {
-    return provideGlobalServerExceptionHandler$core_release();
+    return provideGlobalServerExceptionHandler$driver();
   }
 
   /**
@@ -23,8 +23,8 @@ public final class CoreProvidesModule_ProvideGlobalServerExceptionHandler$core_r
    * Null from the module fails immediately in checkNotNullFromProvides. Caching of the handler
    * depends entirely on how the component wraps this factory.
    */
-  public static GlobalServerExceptionHandler provideGlobalServerExceptionHandler$core_release() {
-    return Preconditions.checkNotNullFromProvides(CoreProvidesModule.INSTANCE.provideGlobalServerExceptionHandler$core_release());
+  public static GlobalServerExceptionHandler provideGlobalServerExceptionHandler$driver() {
+    return Preconditions.checkNotNullFromProvides(CoreProvidesModule.INSTANCE.provideGlobalServerExceptionHandler$driver());
   }
 
   private static final class InstanceHolder {

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public final class CoreProvidesModule_ProvideUiHandler$core_releaseFactory implements Factory<Handler> {
   @Override
   public Handler get() {
-    return provideUiHandler$core_release();
+    return provideUiHandler$driver();
   }
 
   public static CoreProvidesModule_ProvideUiHandler$core_releaseFactory create() {
@@ -19,8 +19,8 @@ public final class CoreProvidesModule_ProvideUiHandler$core_releaseFactory imple
    * A null Handler from the module throws here. One Handler per component comes from the
    * DoubleCheck wrapper, not from this method.
    */
-  public static Handler provideUiHandler$core_release() {
-    return Preconditions.checkNotNullFromProvides(CoreProvidesModule.INSTANCE.provideUiHandler$core_release());
+  public static Handler provideUiHandler$driver() {
+    return Preconditions.checkNotNullFromProvides(CoreProvidesModule.INSTANCE.provideUiHandler$driver());
   }
 
   private static final class InstanceHolder {

@@ -118,7 +118,7 @@ public final class DaggerCoreComponent {
       // SingleCheck caches without locking. Concurrent first calls may build more than one
       // DefaultAndroidUtils before one instance sticks.
       this.defaultAndroidUtilsProvider = SingleCheck.provider(DefaultAndroidUtils_Factory.create(contextProvider));
-      this.internetConnectivityHandlerProvider = DoubleCheck.provider(InternetConnectivityHandler_Factory.create(provideEventBus$core_releaseProvider, provideUiHandler$core_releaseProvider, defaultAndroidUtilsProvider));
+      this.internetConnectivityHandlerProvider = DoubleCheck.provider(InternetConnectivityHandler_Factory.create(provideEventBus$core_releaseProvider, provideUiHandler$core_releaseProvider, (Provider) defaultAndroidUtilsProvider));
       this.provideGlobalServerExceptionHandler$core_releaseProvider = DoubleCheck.provider(CoreProvidesModule_ProvideGlobalServerExceptionHandler$core_releaseFactory.create());
       this.provideJacksonProvider = DoubleCheck.provider(CoreProvidesModule_ProvideJacksonFactory.create());
       this.apiProcessorProvider = DoubleCheck.provider(ApiProcessor_Factory.create(provideDispatcher$core_releaseProvider, progressCounterProvider, internetConnectivityHandlerProvider, provideGlobalServerExceptionHandler$core_releaseProvider, provideJacksonProvider));

@@ -17,10 +17,11 @@ import kotlin.reflect.KClass
  */
 fun KClass<out Fragment>.getTag(): String = qualifiedName ?: java.name
 
+@JvmName("tagOf")
 fun getTag(fragmentClass: KClass<out Fragment>): String = fragmentClass.getTag()
 
 val KClass<out Fragment>.tag: String
-    get() = getTag()
+    @JvmName("tagOfClass") get() = getTag()
 
 /**
  * Tag a fragment instance is added under; it matches [getTag] of its class, so it can be looked

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch; import kotlinx.coroutines.plus
  * Until the flow emits, the UI sees MVIState.Loading.
  */
 @Composable
-fun <T : MVIContent> BaseStatefulViewModel<T, *, *>.collectStateWithLifecycle(): State<MVIState<T>> =
+fun <T : MVIContent> BaseStatefulViewModel<T, *, *>.collectStateWithLifecycle(): State<MVIState<out T>> =
     stateFlow.collectAsStateWithLifecycle(MVIState.Loading)
 
 @Composable
@@ -36,7 +36,7 @@ fun <T : ViewEvent> BaseViewModel<*, T, *>.getOnEvent(): (event: T) -> Unit {
     // Built once, so the callback keeps the same identity across recompositions.
     return remember {
         { event: T ->
-            scope.launch { handleEvent(event) }
+            scope.launch { eventChannel.send(event) }
         }
     }
 }

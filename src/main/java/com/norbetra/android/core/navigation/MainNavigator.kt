@@ -43,7 +43,7 @@ class MainNavigator {
     fun initContainer(fragment: Fragment, tag: String) {
         transactionContainer.commit {
             logger?.datadog("initContainer: $fragment")
-            fragmentManager.clearBackStack()
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             fragmentManager.beginTransaction()
                 .add(id, fragment, tag)
                 .addToBackStack(tag)

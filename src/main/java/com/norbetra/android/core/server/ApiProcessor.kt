@@ -18,7 +18,7 @@ import retrofit2.HttpException
 import kotlin.coroutines.CoroutineContext
 
 @CoreScope
-class ApiProcessor @Inject constructor(
+open class ApiProcessor @Inject constructor(
     val coroutineContext: CoroutineContext,
     val progressCounter: ProgressCounter,
     private val connectivityHandler: InternetConnectivityHandler,

@@ -11,7 +11,7 @@ import retrofit2.await
  * Reports a failed call to the processor's exception handler, then rethrows it unchanged.
  * Cancellation is rethrown without being reported.
  */
-suspend fun <T> Call<T>.await(apiProcessor: ApiProcessor, skipListenerForGlobalError: Boolean = false): T {
+suspend fun <T : Any> Call<T>.await(apiProcessor: ApiProcessor, skipListenerForGlobalError: Boolean = false): T {
     try {
         return await()
     } catch (t: Throwable) {
@@ -28,7 +28,7 @@ suspend fun <T> Call<T>.await(apiProcessor: ApiProcessor, skipListenerForGlobalE
 }
 
 @SuppressLint("LogNotTimber")
-suspend fun <T> Call<T>.safeAwait(apiProcessor: ApiProcessor, skipListenerForGlobalError: Boolean): T? {
+suspend fun <T : Any> Call<T>.safeAwait(apiProcessor: ApiProcessor, skipListenerForGlobalError: Boolean): T? {
     try {
         // This resolves to Retrofit's no-argument await, not the overload above, so a failure is
         // reported only once, below.

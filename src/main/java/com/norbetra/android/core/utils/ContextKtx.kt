@@ -94,7 +94,7 @@ fun <I, O> FragmentActivity.launchForResult(
     // arranged explicitly.
     val launcher = activityResultRegistry.register(key, contract, callback)
     launcher.launch(input)
-    runOnDestroy(this) { launcher.unregister() }
+    runOnDestroy { launcher.unregister() }
 }
 
 fun compatImmutableFlag() = if (SDK_INT >= M) PendingIntent.FLAG_IMMUTABLE else 0

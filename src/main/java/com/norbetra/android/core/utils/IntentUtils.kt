@@ -33,7 +33,7 @@ fun startPhoneIntent(
             context.startActivity(this)
         }
         Logger.info(
-            message = "startPhoneIntent", data = mapOf(
+            event = "startPhoneIntent", attributes = mapOf(
             "phoneNumber" to phoneNumber, "origin" to origin, "action" to callAction
         ))
     } catch (ex: ActivityNotFoundException) {

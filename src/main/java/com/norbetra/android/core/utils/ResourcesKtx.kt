@@ -32,6 +32,7 @@ fun Context.getTintDrawable(@DrawableRes drawableRes: Int, @ColorRes colorRes: I
     return DrawableCompat.wrap(drawable.mutate()).also { DrawableCompat.setTint(it, color(colorRes)) }
 }
 
+@JvmName("tintDrawableOf")
 fun getTintDrawable(context: Context, @DrawableRes drawableRes: Int, @ColorRes colorRes: Int): Drawable =
     context.getTintDrawable(drawableRes, colorRes)
 

@@ -14,6 +14,9 @@ import kotlinx.coroutines.launch
 
 open class UiState<T>(initial: UiModel<T>) {
 
+	/** A state that holds the list [data] from the start. */
+	class Loaded<T>(data: List<T>) : UiState<List<T>>(UiModel.Content(data, showSnack = false))
+
 	private val uiState = MutableStateFlow(initial)
 
 	protected var _data: T? = null

@@ -6,7 +6,7 @@ import dagger.Component
 
 @Component(dependencies = [BaseRideComponent::class])
 @CancelScope
-internal abstract class CancelComponent {
+abstract class CancelComponent {
 
     internal abstract fun inject(fragment: CancelContainer)
 

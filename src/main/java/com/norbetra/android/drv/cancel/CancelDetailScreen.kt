@@ -2,6 +2,7 @@ package com.norbetra.android.drv.cancel
 
 import android.graphics.Bitmap
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -57,6 +58,7 @@ fun CancelDetailScreen(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun Content(model: CancelDetailScreenViewModel.UiModel, onCancelClicked: (String, Bitmap?) -> Unit) {
 
@@ -115,8 +117,8 @@ internal fun Content(model: CancelDetailScreenViewModel.UiModel, onCancelClicked
                     .height(150.dp)
                     .bringIntoViewDelayed(scrollPosition, scope),
                 value = comment,
-                onValueChanged = onCommentChange,
-                validationInfo = validationInfo,
+                onValueChange = onCommentChange,
+                info = validationInfo,
             )
 
             // The chosen photo is also saveable, so it survives recreation together with the
@@ -125,8 +127,8 @@ internal fun Content(model: CancelDetailScreenViewModel.UiModel, onCancelClicked
                 mutableStateOf<Bitmap?>(null)
             }
             PhotoInput(
-                photoDescription = model.driverPhotoDescription,
-                photoValidation = model.photoValidation,
+                title = model.driverPhotoDescription,
+                validation = model.photoValidation,
                 bitmap = bitmap,
                 onBitmapChanged = onBitmapChange,
             )

@@ -78,8 +78,8 @@ class CancelDetailScreenViewModel @AssistedInject constructor(
                 // Both flags are recomputed, so a field flagged on an earlier tap is cleared once
                 // it has been filled in.
                 content.copy(
-                    validationInfo = content.validationInfo?.copy(invalid = commentInvalid),
-                    photoValidation = content.photoValidation?.copy(invalid = photoInvalid)
+                    validationInfo = content.validationInfo?.copy(isErrorShown = commentInvalid),
+                    photoValidation = content.photoValidation?.copy(isOnlineRequested = photoInvalid)
                 )
             }
             return
@@ -88,17 +88,17 @@ class CancelDetailScreenViewModel @AssistedInject constructor(
         uiState.load(viewModelScope) {
             try {
                 // Block leaving the screen while the cancellation is in progress
-                cancelNavigator.setCancelable(false)
+                cancelNavigator.cancelable = false
                 cancelLegUseCase.executeAndFinish(
-                    cancelReason = reason.reason,
-                    whole = params is Params.WholeRide,
+                    reason = reason.reason,
+                    wholeRide = params is Params.WholeRide,
                     comment = comment.ifBlank { null },
                     photo = bitmapPhoto
                 )
             } finally {
                 // Runs even when the use case throws, so a failed cancellation never leaves the
                 // screen stuck as non-cancellable.
-                cancelNavigator.setCancelable(true)
+                cancelNavigator.cancelable = true
             }
         }
     }

@@ -75,7 +75,7 @@ public fun CancelGeneralScreen(
       // A null or empty instructionLinks renders no links.
       cancelInfo.instructionLinks?.forEach {
         LegLinkView(
-          link = it,
+          legLink = it,
           modifier = Modifier.padding(vertical = 2.dp)
         )
       }
@@ -98,7 +98,7 @@ public fun CancelGeneralScreen(
             .testTagListItem(it.reason),
           text = it.title,
           style = BaseButtonStyle.DestructiveInverted,
-          clickAction = { onCancelClicked(it) }
+          onClick = { onCancelClicked(it) }
         )
       }
     }
@@ -136,7 +136,7 @@ private fun DataPreview() {
           ),
         ),
         onCancelClicked = {},
-        title = {}
+        title = object : ChangeTitle { override fun changeTitle(title: String) = Unit }
       )
     }
   }

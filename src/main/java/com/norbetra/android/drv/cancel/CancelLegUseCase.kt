@@ -50,7 +50,7 @@ class CancelLegUseCase @Inject constructor(
             }
             is DeliveryPickup, is DeliveryDropOff -> {
                 DeliveryLegFailure(
-                    holistic = wholeRide,
+                    wholeRide = wholeRide,
                     reason = reason,
                     comment = comment,
                     photo = photoBase64

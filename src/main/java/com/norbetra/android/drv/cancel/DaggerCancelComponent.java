@@ -93,7 +93,7 @@ public final class DaggerCancelComponent {
     }
 
     @Override
-    public void inject$cancel_release(CancelContainer cancelContainer) {
+    public void inject$driver(CancelContainer cancelContainer) {
       injectCancelContainer(cancelContainer);
     }
 

@@ -111,7 +111,7 @@ public final class DaggerDebtComponent {
     }
 
     @Override
-    public void inject$debt_release(DebtFragment debtFragment) {
+    public void inject$driver(DebtFragment debtFragment) {
       injectDebtFragment(debtFragment);
     }
 

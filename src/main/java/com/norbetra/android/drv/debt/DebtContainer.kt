@@ -12,9 +12,9 @@ internal fun DebtContainer(navigator: DebtNavigator) {
     val title by navigator.title.collectAsState()
 
     SimpleScreenWithToolbar(
-        toolbarTitle = title,
-        navIcon = NavigationIcon.BACK,
-        navAction = { navigator.back() }
+        title = title,
+        navigationIcon = NavigationIcon.BACK,
+        onNavigationClick = { navigator.back() }
     ) {
         // The body is whatever screen the navigator currently renders.
         navigator.init()

@@ -8,4 +8,4 @@ import javax.inject.Inject
  * One holder per DebtScope component. It starts as null until debt info is stored.
  */
 @DebtScope
-internal class DebtInfoDataHolder @Inject constructor() : DataHolder<CollectOnDeliveryDebtInfoResponse>(null)
+class DebtInfoDataHolder @Inject constructor() : DataHolder<CollectOnDeliveryDebtInfoResponse?>(null)

@@ -61,19 +61,19 @@ class DebtNavigator @Inject constructor(
                 // shown.
                 changeTitle(context.getString(R.string.collect_on_delivery))
                 DebtOverviewScreen(
-                    viewModel = viewModel<DebtOverviewViewModel>(factory = overviewFactory)
+                    contract = viewModel<DebtOverviewViewModel>(factory = overviewFactory)
                 )
             }
             composable(SAZKA_SCREEN) {
                 changeTitle(context.getString(R.string.sazka_title))
                 SazkaScreen(
-                    viewModel = viewModel<SazkaViewModel>(factory = sazkaFactory)
+                    contract = viewModel<SazkaViewModel>(factory = sazkaFactory)
                 )
             }
             composable(BANK_TRANSFER_SCREEN) {
                 changeTitle(context.getString(R.string.bank_transfer_title))
                 BankTransferScreen(
-                    viewModel = viewModel<BankTransferViewModel>(factory = bankTransferFactory)
+                    contract = viewModel<BankTransferViewModel>(factory = bankTransferFactory)
                 )
             }
         }

@@ -9,7 +9,7 @@ object PreviewData {
 
     val promise = DebtOverviewScreenContract.Promise(
         id = 0,
-        valueDate = "24.10.2022",
+        date = "24.10.2022",
         amount = "599 Kc",
     )
 }

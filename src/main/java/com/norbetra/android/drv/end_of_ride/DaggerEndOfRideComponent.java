@@ -194,7 +194,7 @@ public final class DaggerEndOfRideComponent {
       this.defaultPayRideUseCaseProvider = DoubleCheck.provider(DefaultPayRideUseCase_Factory.create(inputParamsProvider, getMessageQueueProvider, getEndOfRideControllerApiProvider));
       // View model factories are not scoped: every factory call builds a new view model. The _Impl
       // wrappers turn them into the Factory interfaces that fragments receive.
-      this.editableRidePriceViewModelProvider = EditableRidePriceViewModel_Factory.create(defaultPayRideUseCaseProvider, endOfRideNavigatorProvider);
+      this.editableRidePriceViewModelProvider = EditableRidePriceViewModel_Factory.create((Provider) defaultPayRideUseCaseProvider, endOfRideNavigatorProvider);
       this.factoryProvider = EditableRidePriceViewModel_Factory_Impl.create(editableRidePriceViewModelProvider);
       // The raw Provider cast changes only the static type. The same DoubleCheck instance, and so
       // the same use case, is passed along.
@@ -209,42 +209,42 @@ public final class DaggerEndOfRideComponent {
     }
 
     @Override
-    public void inject$end_of_ride_release(EndOfRideContainer container) {
+    public void inject$driver(EndOfRideContainer container) {
       injectEndOfRideContainer(container);
     }
 
     @Override
-    public void inject$end_of_ride_release(EditableRidePriceFragment fragment) {
+    public void inject$driver(EditableRidePriceFragment fragment) {
       injectEditableRidePriceFragment(fragment);
     }
 
     @Override
-    public void inject$end_of_ride_release(ConfirmPriceDialogFragment fragment) {
+    public void inject$driver(ConfirmPriceDialogFragment fragment) {
       injectConfirmPriceDialogFragment(fragment);
     }
 
     @Override
-    public void inject$end_of_ride_release(WarningPriceDialogFragment fragment) {
+    public void inject$driver(WarningPriceDialogFragment fragment) {
       injectWarningPriceDialogFragment(fragment);
     }
 
     @Override
-    public void inject$end_of_ride_release(PaymentFragment fragment) {
+    public void inject$driver(PaymentFragment fragment) {
       injectPaymentFragment(fragment);
     }
 
     @Override
-    public void inject$end_of_ride_release(RatingFragment fragment) {
+    public void inject$driver(RatingFragment fragment) {
       injectRatingFragment(fragment);
     }
 
     @Override
-    public void inject$end_of_ride_release(FixedPriceFragment fragment) {
+    public void inject$driver(FixedPriceFragment fragment) {
       injectFixedPriceFragment(fragment);
     }
 
     @Override
-    public InitEndOfRideUseCase getInitEndOfRideUseCase$end_of_ride_release() {
+    public InitEndOfRideUseCase getInitEndOfRideUseCase$driver() {
       // Builds a new use case on every call. The scope and navigator are the component's shared
       // ones, but the API and ApiProcessor are read again from the parent each time.
       return new InitEndOfRideUseCase(Preconditions.checkNotNullFromComponent(baseRideComponent.getEndOfRideControllerApi()), provideComponentScopeProvider.get(), Preconditions.checkNotNullFromComponent(baseRideComponent.getApiProcessor()), endOfRideNavigatorProvider.get());

@@ -21,7 +21,7 @@ class EndOfRideContainer : LogDialogFragment(true), ChangeTitle {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// Injection has to happen here because onCreateView already uses the navigator.
-		getEndOfRideComponent().inject(this)
+		endOfRideComponent.inject(this)
 		// Not cancelable: the flow ends only when the feature finishes, not by dismissal.
 		isCancelable = false
 	}

@@ -5,5 +5,5 @@ package com.norbetra.android.drv.end_of_ride
 /**
  * Gives fragments the component of the running feature.
  */
-internal fun getEndOfRideComponent(): EndOfRideComponent =
-	EndOfRideFeature.component
+internal val endOfRideComponent: EndOfRideComponent
+	get() = EndOfRideFeature.component

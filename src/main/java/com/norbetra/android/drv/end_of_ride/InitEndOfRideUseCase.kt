@@ -38,7 +38,7 @@ class InitEndOfRideUseCase @Inject constructor(
                     // entry.
                     if (endOfRideInfo.ridePriceMode == RidePriceMode.READ) {
                         FixedPriceScreen(
-                            fixedPriceParams = endOfRideInfo.toFixedParams()
+                            params = endOfRideInfo.toFixedParams()
                         )
                     } else {
                         EnterPriceScreen(endOfRideInfo.toWrapper())
@@ -49,7 +49,7 @@ class InitEndOfRideUseCase @Inject constructor(
                 }
                 is NoPaymentRequiredEndOfRideInfo -> {
                     FixedPriceScreen(
-                        fixedPriceParams = endOfRideInfo.toFixedParams()
+                        params = endOfRideInfo.toFixedParams()
                     )
                 }
                 else -> error("Not supported type")

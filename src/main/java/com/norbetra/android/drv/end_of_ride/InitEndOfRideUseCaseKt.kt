@@ -12,9 +12,9 @@ import com.norbetra.android.drv_open_api.models.PaymentRequiredEndOfRideInfo
  */
 internal fun NoPaymentRequiredEndOfRideInfo.toFixedParams(): FixedPriceFragment.Params {
     return FixedPriceFragment.Params(
-        driverPriceParams = driverPrice.toWrapper(),
-        ratingParams = ratingInfo?.toWrapper(),
-        isPayInApp = false,
+        price = driverPrice.toWrapper(),
+        ratingInfo = ratingInfo?.toWrapper(),
+        callPayApi = false,
     )
 }
 
@@ -23,8 +23,8 @@ internal fun NoPaymentRequiredEndOfRideInfo.toFixedParams(): FixedPriceFragment.
  */
 internal fun PaymentRequiredEndOfRideInfo.toFixedParams(): FixedPriceFragment.Params {
     return FixedPriceFragment.Params(
-        driverPriceParams = fixedPrice.toWrapper(),
-        ratingParams = null,
-        isPayInApp = true,
+        price = fixedPrice.toWrapper(),
+        ratingInfo = null,
+        callPayApi = true,
     )
 }

@@ -6,6 +6,5 @@ import com.norbetra.android.drv.end_of_ride.utils.LoadingFragment
  * One shared instance, since it has neither params nor a feature.
  */
 internal object LoadingScreen : EndOfRideScreen(
-    fragmentClass = LoadingFragment::class,
-    feature = null
+    LoadingFragment::class
 )

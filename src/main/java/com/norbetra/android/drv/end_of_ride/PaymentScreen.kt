@@ -9,6 +9,5 @@ import com.norbetra.android.drv.end_of_ride.screens.PaymentFragment
 internal data class PaymentScreen(
     override val params: FinishingEndOfRideInfoWrapper,
 ) : EndOfRideScreen(
-    fragmentClass = PaymentFragment::class,
-    feature = null
+    PaymentFragment::class
 )

@@ -9,6 +9,5 @@ import com.norbetra.android.drv.end_of_ride.screens.RatingFragment
 internal data class RatingScreen(
     override val params: RatingInfoWrapper,
 ) : EndOfRideScreen(
-    fragmentClass = RatingFragment::class,
-    feature = null
+    RatingFragment::class
 )

@@ -10,5 +10,5 @@ import javax.inject.Inject
 @EndOfRideScope
 class RideFinalizationRequestDataHolder @Inject constructor(
 ) : DataHolder<RideFinalizationRequest>(
-    initialState = RideFinalizationRequest()
+    initialValue = RideFinalizationRequest()
 )

@@ -66,7 +66,7 @@ class EndOfStopContainer : LogDialogFragment(true) {
             setupToolbar(it.title, navigator.isBackEnabled())
             setPackageInfoVisibility(it.isPackageInfoVisible)
         }
-        progressCounter.isShown().collectAsTransition(this) {
+        progressCounter.isShown.collectAsTransition(this) {
             StandardProgressDialog.setVisibility(it, parentFragmentManager)
         }
         binding.toolbar.setNavigationOnClickListener { navigator.back() }

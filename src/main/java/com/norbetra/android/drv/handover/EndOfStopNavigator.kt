@@ -24,7 +24,7 @@ class EndOfStopNavigator @Inject constructor(
     fun goNext() {
         val navScreen = currentScreen
         val nextScreen = when {
-            navScreen is HasNextScreen -> navScreen.nextScreen
+            navScreen is HasNextScreen && navScreen.nextScreen != null -> navScreen.nextScreen!!
             collectOnDelivery != null -> CollectOnDeliveryScreen.PaymentScreen()
             else -> HandoverConfirmationScreen(HandoverConfirmationFragment.Type.ALREADY_FOUND)
         }
@@ -56,7 +56,7 @@ class EndOfStopNavigator @Inject constructor(
  * PoD starts on payment. COD with PoD starts on the instructions, which then lead to PoD.
  */
 private fun DeliveryDropOff.getInitialScreen(): EndOfStopScreen {
-    val pod = createPoDScreen(this)
+    val pod = createPoDScreen()
 
     return when (val collectOnDelivery = collectOnDelivery) {
         null -> {
@@ -72,7 +72,7 @@ private fun DeliveryDropOff.getInitialScreen(): EndOfStopScreen {
                 // COD instructions first, then continue with the PoD screen
                 CollectOnDeliveryScreen.InstructionsScreen(
                     address = address,
-                    collectOnDeliveryAmount = collectOnDelivery.price,
+                    price = collectOnDelivery.price,
                     nextScreen = pod,
                 )
             }

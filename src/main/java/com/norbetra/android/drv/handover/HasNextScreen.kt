@@ -4,5 +4,5 @@ package com.norbetra.android.drv.handover
  * Screens implementing this decide where goNext goes, ahead of the COD and confirmation fallbacks.
  */
 interface HasNextScreen {
-    val nextScreen: EndOfStopScreen
+    val nextScreen: EndOfStopScreen?
 }

@@ -25,7 +25,7 @@ internal object PreviewData {
                         "2",
                         3,
                         "Jana Nováková",
-                        address = "Vzorová 10/1",
+                        dropOffAddressTitle = "Vzorová 10/1",
                     ),
                     ReturningShipmentDetail(
                         "",
@@ -33,8 +33,8 @@ internal object PreviewData {
                         "4",
                         2,
                         "Petr Svoboda",
-                        address = "Testovací 20/2",
-                        message = "Tohle je delší text s +420700100200 nebo taky s 700100300 nebo +420 700 100 400 nebo jenom 700 100 300 a končí to dalšíma písmenkama",
+                        dropOffAddressTitle = "Testovací 20/2",
+                        note = "Tohle je delší text s +420700100200 nebo taky s 700100300 nebo +420 700 100 400 nebo jenom 700 100 300 a končí to dalšíma písmenkama",
                     ),
                 )
             ),
@@ -47,8 +47,8 @@ internal object PreviewData {
                         "5",
                         5,
                         "Eva Dvořáková",
-                        address = "Příkladová 30/3",
-                        message = "Kratší telefonní čísla 700100200 nebo +420 700 100 200",
+                        dropOffAddressTitle = "Příkladová 30/3",
+                        note = "Kratší telefonní čísla 700100200 nebo +420 700 100 200",
                     ),
                     ReturningShipmentDetail(
                         "",
@@ -56,8 +56,8 @@ internal object PreviewData {
                         "6",
                         1,
                         "Lucie Černá",
-                        address = "Zkušební 40/4",
-                        message = "Bude k zastižení tento pátek od 15:00, Bude k zastižení tento pátek od 15:00, Bude k zastižení tento pátek od 15:00,Bude k zastižení tento pátek od 15:00,",
+                        dropOffAddressTitle = "Zkušební 40/4",
+                        note = "Bude k zastižení tento pátek od 15:00, Bude k zastižení tento pátek od 15:00, Bude k zastižení tento pátek od 15:00,Bude k zastižení tento pátek od 15:00,",
                     ),
                     ReturningShipmentDetail(
                         "",
@@ -65,7 +65,7 @@ internal object PreviewData {
                         "7",
                         1,
                         "Tomáš Král",
-                        address = "Ukázková 50/5",
+                        dropOffAddressTitle = "Ukázková 50/5",
                     ),
                     ReturningShipmentDetail(
                         "",
@@ -73,8 +73,8 @@ internal object PreviewData {
                         "8",
                         1,
                         "Marie Veselá",
-                        address = "Ukázková 60/6",
-                        message = "Bude k zastižení tento pátek od 15:00",
+                        dropOffAddressTitle = "Ukázková 60/6",
+                        note = "Bude k zastižení tento pátek od 15:00",
                     ),
                     ReturningShipmentDetail(
                         "",
@@ -82,7 +82,7 @@ internal object PreviewData {
                         "9",
                         2,
                         "Klára Horáková",
-                        address = "Pokusná 70/7",
+                        dropOffAddressTitle = "Pokusná 70/7",
                     ),
                 )
             )

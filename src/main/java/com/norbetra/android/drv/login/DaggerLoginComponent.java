@@ -93,22 +93,22 @@ public final class DaggerLoginComponent {
     }
 
     @Override
-    public void inject$login_release(IntroductionFragment introductionFragment$login) {
+    public void inject$driver(IntroductionFragment introductionFragment$login) {
       injectIntroductionFragment(introductionFragment$login);
     }
 
     @Override
-    public void inject$login_release(RegistrationFragment registrationFragment$login) {
+    public void inject$driver(RegistrationFragment registrationFragment$login) {
       injectRegistrationFragment(registrationFragment$login);
     }
 
     @Override
-    public void inject$login_release(LoginFragment loginFragment$login) {
+    public void inject$driver(LoginFragment loginFragment$login) {
       injectLoginFragment(loginFragment$login);
     }
 
     @Override
-    public void inject$login_release(LoginContainer loginContainer$login) {
+    public void inject$driver(LoginContainer loginContainer$login) {
       injectLoginContainer(loginContainer$login);
     }
 

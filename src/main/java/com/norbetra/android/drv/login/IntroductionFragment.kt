@@ -40,7 +40,7 @@ class IntroductionFragment : LogFragment(R.layout.fragment_introduction) {
                     // JavascriptInterfaceV2 is picked up.
                     navigator.go(
                         screen = RegistrationScreen(
-                            code = repository.get(),
+                            token = repository.get(),
                             data = inputParams.data,
                             appVersion = inputParams.appVersion
                         )

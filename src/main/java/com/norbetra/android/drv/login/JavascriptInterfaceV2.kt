@@ -19,7 +19,7 @@ class JavascriptInterfaceV2 @Inject constructor(
         // Clears the stored registration token before the flow finishes with the user token.
         repository.clear()
         LoginFeature.finishFeature(
-            results = LoginFeature.OutputEvent(
+            output = LoginFeature.OutputEvent(
                 token = token,
                 userId = userId
             )

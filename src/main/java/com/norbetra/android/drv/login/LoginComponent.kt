@@ -7,7 +7,7 @@ import dagger.Component
 
 @LoginScope
 @Component(dependencies = [BaseComponent::class])
-internal abstract class LoginComponent {
+abstract class LoginComponent {
 
     internal abstract fun inject(fragment: LoginContainer)
     internal abstract fun inject(fragment: IntroductionFragment)

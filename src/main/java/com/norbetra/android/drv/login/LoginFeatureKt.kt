@@ -5,4 +5,4 @@ package com.norbetra.android.drv.login
 /**
  * The JvmName keeps this callable from Java as LoginFeatureKt.getLoginComponent().
  */
-fun getLoginComponent(): LoginComponent = LoginFeature.component
+val loginComponent: LoginComponent get() = LoginFeature.component

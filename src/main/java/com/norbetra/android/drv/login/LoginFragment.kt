@@ -50,7 +50,7 @@ class LoginFragment : LogFragment(R.layout.fragment_login) {
 
         // Injection must happen before viewModel, inputParams or navigator are first read, because
         // the lazy viewModels delegate uses vmFactory.
-        getLoginComponent().inject(this)
+        loginComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

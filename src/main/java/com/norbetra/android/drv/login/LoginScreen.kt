@@ -4,5 +4,6 @@ package com.norbetra.android.drv.login
  * Opens LoginFragment with no feature params, so one shared object serves every navigation.
  */
 data object LoginScreen : BaseScreen(
-    featureClass = LoginFragment::class
+    clazz = LoginFragment::class,
+    params = null
 )

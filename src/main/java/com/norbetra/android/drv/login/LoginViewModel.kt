@@ -27,7 +27,7 @@ class LoginViewModel @Inject constructor(
             try {
                 val response = api.login(
                     LoginRequest(
-                        email = email,
+                        username = email,
                         password = password,
                     )
                 )

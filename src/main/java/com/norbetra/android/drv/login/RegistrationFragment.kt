@@ -44,16 +44,16 @@ class RegistrationFragment : LogFragment() {
             val (appVersion, token, params) = Triple(it.appVersion, it.token, it.data.toSource())
             return ComposeView(requireContext()).withThemedContent {
                 WebRegistrationScreen(
-                    init = object : WebRegistrationScreenContract {
+                    contract = object : WebRegistrationScreenContract {
                         override val javascriptInterface =
                             javascriptInterfaceFactory.create(params.javascriptInterfaceVersion)
                         override val data = WebRegistrationScreenContract.Params(
-                            appVersion = appVersion,
+                            appVersionName = appVersion,
                             javascriptInterfaceVersion = params.javascriptInterfaceVersion,
                             verifiedDomains = params.verifiedDomains,
-                            titleRes = R.string.login_log_in,
-                            cancelDialogTitleRes = R.string.register_dialog_title,
-                            cancelDialogMessageRes = R.string.register_dialog_message,
+                            toolbarTitle = R.string.login_log_in,
+                            dialogTitle = R.string.register_dialog_title,
+                            dialogMessage = R.string.register_dialog_message,
                         )
 
                         override fun close() {

@@ -11,8 +11,8 @@ data class RegistrationScreen(
     val data: RegistrationAppParams,
     val appVersion: String,
 ) : BaseScreen(
-    featureClass = RegistrationFragment::class,
-    featureParams = RegistrationFragment.Params(
+    clazz = RegistrationFragment::class,
+    params = RegistrationFragment.Params(
         appVersion,
         token,
         data.toWrapper()

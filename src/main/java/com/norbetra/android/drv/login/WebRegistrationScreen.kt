@@ -43,7 +43,7 @@ fun WebRegistrationScreen(contract: WebRegistrationScreenContract) {
     val data = contract.data
 
     // This starts as the resource title and is replaced by each page title the WebView reports.
-    var title by remember { mutableStateOf(stringResource(data.toolbarTitle)) }
+    var title by stringResource(data.toolbarTitle).let { remember { mutableStateOf(it) } }
     var isDialogShown by remember { mutableStateOf(false) }
 
     // Back never moves through the WebView history. Like the close icon, it always asks for

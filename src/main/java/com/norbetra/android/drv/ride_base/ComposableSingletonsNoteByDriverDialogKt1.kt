@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
 private fun NoteByDriverDialogPreview() {
     // The action lambda is empty, so dialog interactions here do nothing.
     PackageIdentificationDetailDialog(
-        data = noteByDriverRowPreviewData, action = {})
+        data = noteByDriverRowPreviewData, onDismiss = {})
 }

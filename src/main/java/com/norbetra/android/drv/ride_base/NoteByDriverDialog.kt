@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.zalnoria.android.bottomsheetdialog.compose.BottomSheetBehaviorProperties
 import com.zalnoria.android.bottomsheetdialog.compose.BottomSheetDialogProperties
 import com.norbetra.android.base.utils.Space
+import com.norbetra.android.basedrv.R
 import com.norbetra.android.drv.base.theme.DrvTheme
 import com.norbetra.android.drv_open_api.models.NoteByDriver
 import com.norbetra.android.infra.base.components.BaseButtonStyle
@@ -52,7 +53,7 @@ fun PackageIdentificationDetailDialog(
     // onDismissRequest or the close button.
     ThemedBottomSheetDialog(
         onDismissRequest = onDismiss,
-        sheetProperties = BottomSheetDialogProperties(
+        properties = BottomSheetDialogProperties(
             behaviorProperties = BottomSheetBehaviorProperties(
                 state = BottomSheetBehaviorProperties.State.Expanded,
                 isDraggable = false
@@ -82,7 +83,7 @@ fun PackageIdentificationDetailDialog(
                             .fillMaxWidth()
                             .wrapContentHeight()
                             .clip(RoundedCornerShape(8.dp)),
-                        iconSource = IconSource.Url(photoUrl),
+                        icon = IconSource.Url(photoUrl),
                         contentScale = ContentScale.FillWidth,
                     )
                 }

@@ -319,7 +319,7 @@ public final class DaggerScheduledAuctionsComponent {
      * The $ suffix is how a Kotlin internal member's name appears when seen from Java.
      */
     @Override
-    public void inject$scheduled_auctions_release(ScheduledAuctionsFragment fragment) {
+    public void inject$driver(ScheduledAuctionsFragment fragment) {
       injectScheduledAuctionsFragment(fragment);
     }
 

@@ -53,7 +53,7 @@ internal class PreorderView(
 
             themedColor?.also { color ->
                 backgroundTintList = ColorStateList.valueOf(
-                    (if (context.isDarkModeOn) color.dark else color.light)
+                    (if (context.isDarkModeOn()) color.dark else color.light)
                         .toColor()
                         .toArgb()
                 )

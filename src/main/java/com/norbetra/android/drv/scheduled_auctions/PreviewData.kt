@@ -11,16 +11,16 @@ import com.norbetra.android.drv_open_api.models.ThemedColor
  */
 object PreviewData {
     val kidsMarker = ScheduledAuctionMarker(
-        icon = "https://resources.example/icons/indicator-chips/header/tier-kids-light.png",
-        color = ThemedColor(
+        iconUrl = "https://resources.example/icons/indicator-chips/header/tier-kids-light.png",
+        background = ThemedColor(
             light = B4fColor("#F19DC1"),
             dark = B4fColor("#C1316E")
         )
     )
     val specialRequests = listOf(
         SpecialRequest(
-            icon = "https://resources.example/icons/indicator-chips/expanded/quiet-ride-light.png",
-            text = "Tichá jízda",
+            imageUrl = "https://resources.example/icons/indicator-chips/expanded/quiet-ride-light.png",
+            label = "Tichá jízda",
         )
     )
 }

@@ -61,7 +61,7 @@ internal fun ScheduledAuctionDetailBottomSheet(
 
         Space(8.dp)
         ScheduledAuctionsHeader(
-            auctionIconUrl = detail.marker.iconUrl,
+            iconUrl = detail.marker.iconUrl,
             R.string.preorder_scheduled_ride_title,
             R.string.preorder_scheduled_ride_description,
             canGoBack,
@@ -70,7 +70,7 @@ internal fun ScheduledAuctionDetailBottomSheet(
 
         Space(20.dp)
         // Body time format; forHeader = false selects the non-header variant.
-        AuctionAtWidget(contract.formatTime(detail, forHeader = false))
+        AuctionAtWidget(contract.formatTime(detail, lowercase = false))
 
         Divider(Modifier.padding(vertical = 16.dp), AppTheme.colors.lightAccent)
         // The Column's own scope is passed down so the helpers can use the scope-bound Space

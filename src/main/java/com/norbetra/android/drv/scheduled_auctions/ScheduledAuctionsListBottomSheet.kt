@@ -67,7 +67,7 @@ fun ScheduledAuctionsListBottomSheet(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     SmartIconView(
-                        IconSource.Url(it.marker.iconUrl),
+                        IconSource.Url(it.marker.iconUrl.orEmpty()),
                         modifier = Modifier.size(24.dp),
                         tint = AppTheme.colors.primaryText
                     )

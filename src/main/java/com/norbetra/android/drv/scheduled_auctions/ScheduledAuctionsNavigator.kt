@@ -3,6 +3,7 @@ package com.norbetra.android.drv.scheduled_auctions
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import com.norbetra.android.core.navigation.ComposableNavigator
 import com.norbetra.android.drv_open_api.models.ScheduledAuctionDetail
@@ -17,7 +18,7 @@ import javax.inject.Inject
 class ScheduledAuctionsNavigator @Inject constructor(
     private val inputParams: ScheduledAuctionsFeature.InputParams,
     private val scheduledAuctionsResource: ScheduledAuctionsResource
-) : ComposableNavigator(initialScreen = inputParams.auction.initialScreen), ScheduledAuctionDetailContract {
+) : ComposableNavigator(startDestination = inputParams.auction.initialScreen), ScheduledAuctionDetailContract {
 
     /**
      * Set in init only for a single auction; for multiple auctions it stays unset until a list
@@ -44,6 +45,7 @@ class ScheduledAuctionsNavigator @Inject constructor(
     override fun formatTime(detail: ScheduledAuctionDetail, lowercase: Boolean): String =
         scheduledAuctionsResource.formatTimeWithDay(detail, lowercase)
 
+    @OptIn(ExperimentalMaterialNavigationApi::class)
     @Composable
     override fun initNavigation(
         startDestination: String,
@@ -62,9 +64,9 @@ class ScheduledAuctionsNavigator @Inject constructor(
                 // bottom sheet with single auction detail
                 bottomSheet(route = "singleScreen") {
                     ScheduledAuctionDetailBottomSheet(
-                        auctionDetail = detail,
+                        detail = detail,
                         contract = this@ScheduledAuctionsNavigator,
-                        enableBack = inputParams.auction is ScheduledMultipleAuctions
+                        canGoBack = inputParams.auction is ScheduledMultipleAuctions
                     ) {
                         back()
                     }
@@ -77,14 +79,14 @@ class ScheduledAuctionsNavigator @Inject constructor(
                     // The cast throws if this route is shown for a single auction. onDetail
                     // assigns detail before navigating, so the detail sheet reads the picked item.
                     ScheduledAuctionsListBottomSheet(
-                        items = (inputParams.auction as ScheduledMultipleAuctions).items,
+                        details = (inputParams.auction as ScheduledMultipleAuctions).items,
                         contract = this@ScheduledAuctionsNavigator,
-                        onDetail = {
+                        navigateToDetail = {
                             detail = it
                             navController.navigate("singleScreen")
                             ScheduledAuctionsAnalytics.logScheduledAuctionSelected(it)
                         },
-                        onClose = {
+                        onBack = {
                             back()
                         }
                     )

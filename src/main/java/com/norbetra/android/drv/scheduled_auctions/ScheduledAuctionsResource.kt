@@ -34,9 +34,9 @@ class ScheduledAuctionsResource @Inject constructor(
                 key = auction.location.toString(),
                 position = auction.location.toLatLng(),
                 customView = PreorderView(
-                    title = getTitle(auction),
+                    textInBubble = getTitle(auction),
                     icon = marker?.let(iconProvider::getDrawable),
-                    color = marker?.background,
+                    themedColor = marker?.background,
                 ),
                 tagOptions = MarkerTagOptions(
                     previewShown = false,

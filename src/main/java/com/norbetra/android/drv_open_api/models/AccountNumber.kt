@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo
     JsonSubTypes.Type(name = "Iban", value = Iban::class)
 )
 
-interface AccountNumber {
+sealed interface AccountNumber {
 
     @get:JsonProperty("number")
     val number: kotlin.String?

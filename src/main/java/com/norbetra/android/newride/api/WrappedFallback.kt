@@ -32,8 +32,8 @@ internal class WrappedFallback(
                 actions = listOfNotNull(
                     it.contact?.phoneNumber?.let { phone ->
                         StopAction.Call(
-                            legId = it.id,
-                            contactTypeRes = R.string.call_recipient_button,
+                            tag = it.id,
+                            title = R.string.call_recipient_button,
                             phoneNumber = phone
                         )
                     }

@@ -24,8 +24,8 @@ internal class WrappedPassengerPickup(
                 actions = listOfNotNull(
                     it.contact?.phoneNumber?.let { phone ->
                         StopAction.Call(
-                            legId = it.id,
-                            contactTypeRes = R.string.call_customer,
+                            tag = it.id,
+                            title = R.string.call_customer,
                             phoneNumber = phone
                         )
                     }

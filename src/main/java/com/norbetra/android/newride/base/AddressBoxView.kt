@@ -155,7 +155,7 @@ private fun Preview() {
     // render.
     val time = FakeServerTime()
     val instant = Instant.now().plusSeconds(3 * 60)
-    time.setInstantTime(instant)
+    time.instantTime = instant
     DrvTheme {
         // Every optional part is filled in, so this preview shows the fullest layout: the next
         // stop label, a one-line address, the next ride row and the stops column.
@@ -164,8 +164,8 @@ private fun Preview() {
                 address = "Really long address to show two rows, 150 00",
                 showNextStop = true,
                 countOfStops = AddressBoxViewModel.CountOfStops(
-                    remaining = 1,
-                    total = 31,
+                    current = 1,
+                    all = 31,
                 ),
                 nextRideOverview = previewNextRideOverview(),
             ),

@@ -31,7 +31,7 @@ class BottomSheetDialogLayout @JvmOverloads constructor(
         // are not reported.
         doOnPreDraw {
             if (!isEmitHeightDisabled) {
-                bottomSheetWrapper.setIntendedHeights(BottomSheetWrapper.Heights(height, -1))
+                bottomSheetWrapper.intendedHeights = BottomSheetWrapper.Heights(height, -1)
             }
 
         }
@@ -42,7 +42,7 @@ fun LogFragment.asBottomSheet(bottomSheetWrapper: BottomSheetWrapper) {
     viewLifecycleOwner.runOnCreate {
         // view!! throws if the fragment has no view here.
         view!!.doOnPreDraw {
-            bottomSheetWrapper.setIntendedHeights(BottomSheetWrapper.Heights(it.height, -1))
+            bottomSheetWrapper.intendedHeights = BottomSheetWrapper.Heights(it.height, -1)
         }
     }
 }

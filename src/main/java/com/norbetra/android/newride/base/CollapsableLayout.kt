@@ -74,7 +74,7 @@ class CollapsableLayout @JvmOverloads constructor(
     ) {
         // combine emits only once all three flows have a value, and measuredFlow first emits after
         // pre-draw, so collapsed heights are never computed from zero measurements.
-        combine(buttonFlow.isExpanded(), noteFlow.isExpanded(), measuredFlow) { button, note, _ ->
+        combine(buttonFlow.isExpanded, noteFlow.isExpanded(), measuredFlow) { button, note, _ ->
             button to note
         }.onEach {
             Logger.logcat("onEach: $it", this@CollapsableLayout::class, Log.DEBUG)
@@ -105,7 +105,7 @@ class CollapsableLayout @JvmOverloads constructor(
         val buttonHeight = if (buttonExpanded) noteHeight + buttonContainerHeight() else noteHeight
 
         // Expanded height is always this layout's full measured height.
-        bottomSheetWrapper.setIntendedHeights(BottomSheetWrapper.Heights(collapsed = buttonHeight, expanded = measuredHeight))
+        bottomSheetWrapper.intendedHeights = BottomSheetWrapper.Heights(collapsed = buttonHeight, expanded = measuredHeight)
         // Reapplies the last slide offset so the button follows a new header height without
         // waiting for the sheet to move.
         recalculateButtonPosition(lastSlidingOffset)
@@ -127,7 +127,7 @@ class CollapsableLayout @JvmOverloads constructor(
             totalHeight = measuredHeight,
             headerHeight = headerNoteHeight,
             buttonHeight = buttonContainerHeight(),
-            slideOffset = slideOffset,
+            offset = slideOffset,
             buttonVisibleAtStart = buttonExpanded,
             logger
         )

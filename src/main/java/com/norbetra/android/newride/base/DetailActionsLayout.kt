@@ -14,7 +14,7 @@ import com.norbetra.android.newride.R
 import com.norbetra.android.newride.api.createWrappedLeg
 import com.norbetra.android.newride.cancel.StartCancelFeature
 import com.norbetra.android.newride.databinding.DetailActionsBinding
-import com.norbetra.android.newride.feature.getComponent
+import com.norbetra.android.newride.feature.component
 import com.norbetra.android.newride.main.ListOfStopsOpenerUseCase
 import com.norbetra.android.newride.navigation.DialogScreenFlow
 import com.norbetra.android.newride.taxi.createInstructionsScreen
@@ -46,7 +46,7 @@ class DetailActionsLayout @JvmOverloads constructor(
         // Layout editor previews have no app component, so injection is skipped there and the
         // injected fields stay uninitialized in edit mode.
         if (!isInEditMode) {
-            getComponent().inject(this)
+            component.inject(this)
         }
     }
 

@@ -33,7 +33,7 @@ internal fun ExpandedOrderIndicatorRow(data: ExpandedOrderIndicator) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         SmartIconView(
-            iconSource = IconSource.ThemedUrl(data.icon),
+            icon = IconSource.ThemedUrl(data.icon),
             modifier = Modifier.size(36.dp)
         )
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * Preview parameter source for previews of the visible/content layout; each yielded PreviewData
  * renders as its own preview.
  */
-private class ItemsProvider : PreviewParameterProvider<ItemsProvider.PreviewData> {
+internal class ItemsProvider : PreviewParameterProvider<ItemsProvider.PreviewData> {
     // Every combination of filled and empty visible/content lists
     override val values = sequence {
         yield(PreviewData(visibleViews = visibleItems(), contentItems()))

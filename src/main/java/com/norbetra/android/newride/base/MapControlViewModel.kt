@@ -123,7 +123,7 @@ class MapControlViewModel @Inject constructor(
         centeringMode: CenteringMode,
         legState: LegState?,
     ): CenteringButtonState {
-        val defaultCenteringMode = defaultCenteringMode(legState)
+        val defaultCenteringMode = legState?.defaultCenteringMode()
         // The button is hidden only when the leg's default view is Overview and the map is already
         // Centered. In every other case it shows an icon for the mode a click would switch to:
         // Centered leads to Overview, so it shows the route-overview icon; the other two lead to
@@ -147,5 +147,5 @@ class MapControlViewModel @Inject constructor(
 private fun Position.toNavigation(): PositionForNavigation = PositionForNavigation(
     lat,
     lon,
-    placeName,
+    placeName.orEmpty(),
 )

@@ -22,9 +22,9 @@ internal fun NoteView(
     val update = remember(text, noteClickListener) {
         { noteView: NoteForDriverView ->
             noteView.binding.render(
-                text = text,
+                noteForDriver = text,
                 noteClickListener = noteClickListener,
-                isRemote = true
+                showNote = true
             )
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
 import com.norbetra.android.infra.base.components.IconSource
 
-private class PreviewProvider : PreviewParameterProvider<RideIndicatorsData> {
+internal class PreviewProvider : PreviewParameterProvider<RideIndicatorsData> {
 
     /**
      * Base item with no text; copy(text = "37") derives the labelled variant.
@@ -24,12 +24,12 @@ private class PreviewProvider : PreviewParameterProvider<RideIndicatorsData> {
      */
     override val values = sequenceOf(
         RideIndicatorsData(
-            personsIndicators = listOf(item, item.copy(text = "37")),
-            luggageIndicators = emptyList()
+            primary = listOf(item, item.copy(text = "37")),
+            secondary = emptyList()
         ),
         RideIndicatorsData(
-            personsIndicators = listOf(item, item),
-            luggageIndicators = listOf(IconSource.Vector(Icons.Rounded.Luggage), IconSource.Vector(Icons.Rounded.Pets))
+            primary = listOf(item, item),
+            secondary = listOf(IconSource.Vector(Icons.Rounded.Luggage), IconSource.Vector(Icons.Rounded.Pets))
         )
     )
 }

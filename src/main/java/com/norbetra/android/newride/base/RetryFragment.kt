@@ -14,7 +14,7 @@ import com.norbetra.android.newride.databinding.RetryConnectionFragmentBinding
 import com.norbetra.android.newride.feature.component
 import javax.inject.Inject
 
-internal class RetryFragment : Fragment(R.layout.retry_connection_fragment) {
+class RetryFragment : Fragment(R.layout.retry_connection_fragment) {
 
     @Inject
     lateinit var vmFactory: ViewModelFactory<RetryViewModel>

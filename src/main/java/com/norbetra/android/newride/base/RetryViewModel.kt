@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class RetryViewModel @Inject constructor(
+class RetryViewModel @Inject constructor(
     private val rideDataSource: RideDataSource,
 ) : ViewModel() {
 

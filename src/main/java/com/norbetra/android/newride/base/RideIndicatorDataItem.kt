@@ -5,7 +5,7 @@ import com.norbetra.android.infra.base.components.IconSource
 /**
  * Text is optional, so an item may show its icon alone.
  */
-internal data class RideIndicatorDataItem(
+data class RideIndicatorDataItem(
     val icon: IconSource,
-    val text: String?,
+    val text: String? = null,
 )

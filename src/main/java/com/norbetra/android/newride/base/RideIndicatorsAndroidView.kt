@@ -23,7 +23,7 @@ internal class RideIndicatorsAndroidView @JvmOverloads constructor(
     private val _items = mutableStateOf(RideIndicatorsData(emptyList(), emptyList()))
 
     fun setItems(items: List<HeaderOrderIndicator>) {
-        _items.value = toUi(items, null)
+        _items.value = items.toUi(null)
     }
 
     @Composable

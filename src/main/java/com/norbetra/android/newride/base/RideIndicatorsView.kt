@@ -59,7 +59,7 @@ internal fun RideIndicatorsView(
         data.primary.forEach { item ->
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 SmartIconView(
-                    source = item.icon,
+                    icon = item.icon,
                     modifier = Modifier.size(IconSize)
                 )
 

@@ -3,7 +3,7 @@ package com.norbetra.android.newride.base
 /**
  * Write-only side; the stored value is read from VisibleDetailsHeightImpl.value.
  */
-interface VisibleDetailsHeight {
+fun interface VisibleDetailsHeight {
 
     fun setHeight(height: Int)
 }

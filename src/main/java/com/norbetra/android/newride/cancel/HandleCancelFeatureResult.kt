@@ -26,7 +26,7 @@ class HandleCancelFeatureResult @Inject constructor(
                 // The end is reported as cancelled by the driver, passing on whether support
                 // should be contacted.
                 RideFeature.finish(
-                    terminalOutput = RideFeature.OutputEvent.Cancelled(result.contactSupport, CancelType.DRIVER)
+                    terminalEvent = RideFeature.OutputEvent.Cancelled(result.contactSupport, CancelType.DRIVER)
                 )
             }
         }

@@ -28,15 +28,15 @@ class StartCancelFeature @Inject constructor(
 
     operator fun invoke(
         leg: Leg,
-        cancelDoneListener: () -> Unit,
+        cancelDoneListener: (() -> Unit)?,
     ) {
         // Runs in componentScope, so invoke returns at once, and no result is handled if that
         // scope is cancelled first.
         componentScope.launch {
             // A null result skips handling, so cancelDoneListener is never called then.
             CancelFeature.start(
-                input = CancelFeature.InputParams(leg),
-                mainNavigator = mainNavigator,
+                inputParams = CancelFeature.InputParams(leg),
+                navigator = mainNavigator,
                 baseRideComponent = baseRideComponent,
             )
                 ?.let { handleCancelFeatureResult(it, cancelDoneListener) }

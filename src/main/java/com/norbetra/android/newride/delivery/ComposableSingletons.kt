@@ -16,16 +16,16 @@ object ComposableSingletons {
         @JvmField
         val lambda_1: @Composable () -> Unit = {
             DeliveryDropOffDetailsView(
-                orderIndicators = listOf(
+                indicators = listOf(
                     PreviewData.EXPANDED_INDICATOR_FREQUENT,
-                    PreviewData.EXPANDED_INDICATOR_FREQUENT.copy(title = "Other request"),
+                    PreviewData.EXPANDED_INDICATOR_FREQUENT.copy(label = "Other request"),
                 ),
-                requestedTime = "13:00–14:00",
-                senderNote = "Use the door marked “Výdejna pro kurýry” and then ride on in. Use the door marked “Výdejna pro kurýry” and then ride on in. Use the door marked “Výdejna pro kurýry” and ride.",
-                packageIdentifiers = noteByDriverRowPreviewData,
-                senderData = SenderData(
-                    senderName = "Karel Vzorový",
-                    senderAddress = "Vzorová 12/3, Praha 9, 190 00",
+                requestedInterval = "13:00–14:00",
+                noteForDriverText = "Use the door marked “Výdejna pro kurýry” and then ride on in. Use the door marked “Výdejna pro kurýry” and then ride on in. Use the door marked “Výdejna pro kurýry” and ride.",
+                noteByDriver = noteByDriverRowPreviewData,
+                sendersData = SenderData(
+                    name = "Karel Vzorový",
+                    address = "Vzorová 12/3, Praha 9, 190 00",
                 ),
                 {},
                 {},
@@ -36,7 +36,7 @@ object ComposableSingletons {
         @JvmField
         val lambda_2: @Composable () -> Unit = {
             RequestedTimeView(
-                requestedTime = "13:00–14:00",
+                interval = "13:00–14:00",
             )
         }
     }
@@ -47,25 +47,25 @@ object ComposableSingletons {
         @JvmField
         val lambda_1: @Composable () -> Unit = {
             DeliveryPickupDetailsView(
-                packageInfo = DeliveryPickupPackageInfo.OnePackage(
-                    packageItem = PreviewData.packageItem(),
+                info = DeliveryPickupPackageInfo.OnePackage(
+                    packageDetail = PreviewData.packageItem(),
                 ),
-                pickerNote = "Nejaka poznamka",
-                openFullImage = {},
-                updateImage = {},
-                packageIdentification = object : PackageIdentificationContract {
+                noteForDriverText = "Nejaka poznamka",
+                noteClickListener = {},
+                visibleDetailsHeight = {},
+                packageIdentificationContract = object : PackageIdentificationContract {
                     // A fixed state with neither photo nor description, so the preview shows
                     // package identification before anything is entered.
                     override val uiData = MutableStateFlow(
-                        PackageIdentificationDataHolder.Data(photoIdentifier = null, description = null),
+                        PackageIdentificationDataHolder.Data(photo = null, note = null),
                     )
 
                     // Does nothing here, so edits in the preview never change uiData.
-                    override fun onDescriptionChanged(note: String) {
+                    override fun onDescriptionChanged(note: String?) {
                     }
 
                     // Does nothing here, so a picked photo never appears in uiData.
-                    override fun onPhotoChanged(photo: Uri) {
+                    override fun onPhotoChanged(photo: Uri?) {
                     }
                 },
             )

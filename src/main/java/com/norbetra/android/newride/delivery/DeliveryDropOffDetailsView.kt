@@ -27,6 +27,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.norbetra.android.base.utils.Space
 import com.norbetra.android.drv.base.theme.DrvTheme
+import com.norbetra.android.drv.base.previewdata.PreviewData
 import com.norbetra.android.drv_open_api.models.ExpandedOrderIndicator
 import com.norbetra.android.drv_open_api.models.NoteByDriver
 import com.norbetra.android.infra.base.theme.AppTheme
@@ -46,7 +47,7 @@ fun DeliveryDropOffDetailsView(
     noteForDriverText: String?,
     noteByDriver: NoteByDriver?,
     sendersData: SenderData?,
-    noteClickListener: (String?) -> Unit,
+    noteClickListener: (String) -> Unit,
     visibleDetailsHeight: VisibleDetailsHeight
 ) {
     // Rows shown always; only the present optional details get a row
@@ -114,20 +115,20 @@ private fun Preview() {
             // Passing null for the driver note leaves that row out, so only the interval and the
             // driver's own note appear at the top.
             DeliveryDropOffDetailsView(
-                indicators = listOf(ExpandedOrderIndicator(ExpandedOrderIndicator.Type.WAITING, 5), ExpandedOrderIndicator(ExpandedOrderIndicator.Type.CASH, 500.0)),
+                indicators = listOf(PreviewData.EXPANDED_INDICATOR_FREQUENT),
                 requestedInterval = "10:00 ... 10:30",
                 noteForDriverText = null,
                 sendersData = SenderData("John Doe", "123 Main St, City, Country"),
-                noteByDriver = NoteByDriver(NoteByDriver.Type.NO_CALL_ON_ARRIVAL, false, null),
+                noteByDriver = NoteByDriver(description = "No call on arrival"),
                 noteClickListener = {},
-                visibleDetailsHeight = VisibleDetailsHeight(100.dp, 200.dp),
+                visibleDetailsHeight = VisibleDetailsHeight { },
             )
         }
     }
 }
 
 @Composable
-private fun RequestedTimeView(interval: String) {
+internal fun RequestedTimeView(interval: String) {
     Row(
         Modifier
             .background(AppTheme.colors.surface1, RoundedCornerShape(8.dp))

@@ -100,7 +100,7 @@ class DeliveryDropOffViewModel @AssistedInject constructor(
                 // end. For example, an eta of 14:30 against a window ending at 14:00 is shown,
                 // while an eta of 13:50 gives null.
                 dropOff.recipientEta?.takeIf { eta.isAfter(it.to) }
-                    ?.let { format(it, formatter) }
+                    ?.let { it.format(formatter) }
             }
 
             else -> null

@@ -119,7 +119,7 @@ class DeliveryDropoffFragment : LogFragment(R.layout.delivery_dropoff) {
             // Recomputes the arriving text once a second against server time, so the countdown
             // advances even when no new state arrives.
             repeater.start(Duration.ofSeconds(1)) {
-                clHeader.text1.updateArrivingTime(textRes, serverTime.instantTime, uiState.eta)
+                updateArrivingTime(clHeader.text1, textRes, serverTime.instantTime, uiState.eta)
             }
         }
     }

@@ -33,8 +33,8 @@ fun DeliveryPickupDetailsView(
     packageIdentificationContract: PackageIdentificationContract?
 ) {
     LegDetailsContainer(
-        visibleHeight = visibleDetailsHeight,
-        stickyContent = listOfNotNull(
+        visibleDetailsHeight = visibleDetailsHeight,
+        visibleViews = listOfNotNull(
             noteForDriverText?.let { @Composable { NoteView(it, noteClickListener) } },
             info?.let { @Composable { PackagesInfoView(packageInfo = it) } },
             packageIdentificationContract?.let { contract ->
@@ -51,7 +51,7 @@ fun DeliveryPickupDetailsView(
                 }
             },
         ),
-        animateAdditionOfContent = emptyList()
+        contentViews = emptyList()
     )
 }
 
@@ -68,7 +68,7 @@ private fun PackagesInfoView(
         stringResource(
             id = R.string.pickup_packages_more_to_pickup_argS,
             stringQuantityResource(
-                id = R.plurals.x_packages_argI,
+                resId = R.plurals.x_packages_argI,
                 quantity = packageInfo.packagesCount,
                 formatArgs = arrayOf(packageInfo.packagesCount)
             )

@@ -147,9 +147,9 @@ class DeliveryPickupFragment : LogFragment(R.layout.delivery_pickup) {
                     repeater.start {
                         updateArrivingTime(
                             textView = text1,
-                            textWithPlaceholderRes = R.string.pickup_in_s,
-                            currentTime = serverTime.instantTime,
-                            eta = uiModel.eta
+                            positiveText = R.string.pickup_in_s,
+                            now = serverTime.instantTime,
+                            at = uiModel.eta
                         )
                     }
                 }
@@ -158,8 +158,8 @@ class DeliveryPickupFragment : LogFragment(R.layout.delivery_pickup) {
                     repeater.start {
                         updateNormalArrivedTime(
                             textView = text1,
-                            currentTime = serverTime.instantTime,
-                            arrivedTime = uiModel.arrivedAt
+                            now = serverTime.instantTime,
+                            arrivedAt = uiModel.arrivedAt
                         )
                     }
                 }
@@ -167,7 +167,7 @@ class DeliveryPickupFragment : LogFragment(R.layout.delivery_pickup) {
             // Re-bound on each emission so the call target follows the current leg's contact.
             callButton.set(
                 leg = uiState.leg,
-                screenName = "DeliveryPickupFragment"
+                origin = "DeliveryPickupFragment"
             )
         }
     }
@@ -198,7 +198,7 @@ class DeliveryPickupFragment : LogFragment(R.layout.delivery_pickup) {
                         init(this@DeliveryPickupFragment) {
                             viewModel.onPickupFinishedClicked()
                         }
-                        setText(getString(R.string.on_board))
+                        text = getString(R.string.on_board)
                         setFrontColor(colorStateList(R.color.inverted_text))
                         setBackColor(color(R.color.teal))
                     }

@@ -71,7 +71,7 @@ class DeliveryPickupViewModel @AssistedInject constructor(
             val data = packageIdentificationContract.uiData.value
             // The photo becomes the signature, converted to a bitmap and then Base64. With no
             // photo the signature is null, and the note is sent as it stands.
-            rideDataSource.finishLeg(pickup.id, DeliveryLegFinish(note = data.note, signature = data.photo?.toBitmap(context)?.asBase64()))
+            rideDataSource.finishLeg(pickup.id, DeliveryLegFinish(noteByDriverComment = data.note, noteByDriverPhoto = data.photo?.toBitmap(context)?.asBase64()))
         }
     }
 
@@ -80,10 +80,10 @@ class DeliveryPickupViewModel @AssistedInject constructor(
             rideDataSource.updateRide(
                 PickupPackagesFeature.start(
                     inputParams = PickupPackagesFeature.InputParams(
-                        ready = pickup,
-                        order = params.pickupListLatestFirst,
+                        pickup = pickup,
+                        pickupListLatestFirst = params.pickupListLatestFirst,
                     ),
-                    mainNavigator = mainNavigator,
+                    navigator = mainNavigator,
                     baseRideComponent = baseRideComponent,
                     backgroundCoroutineScope = backgroundCoroutineScope,
                 )
@@ -119,12 +119,12 @@ class DeliveryPickupViewModel @AssistedInject constructor(
                     val pckg = packages.firstOrNull()
                     UiModel.Arrived(
                         packageInfo = DeliveryPickupPackageInfo.OnePackage(
-                            pckg = pckg?.copy(
+                            packageDetail = pckg?.copy(
                                 // Parcels are listed only when there is more than one
                                 parcels = pckg.parcels?.takeIf { it.size > 1 } ?: emptyList(),
                             ),
                         ),
-                        packageIdentificationContract = if (params.isMultiMulti()) packageIdentificationContract else null,
+                        packageIdentificationContract = if (params.isMultiMulti) packageIdentificationContract else null,
                         arrivedAt = pickup.arrivedAt,
                     )
                 } else {
@@ -132,7 +132,7 @@ class DeliveryPickupViewModel @AssistedInject constructor(
                     // offered.
                     UiModel.Arrived(
                         packageInfo = DeliveryPickupPackageInfo.MultiplePackages(
-                            packageCount = packages.size,
+                            packagesCount = packages.size,
                         ),
                         packageIdentificationContract = null,
                         arrivedAt = pickup.arrivedAt,
@@ -148,10 +148,10 @@ class DeliveryPickupViewModel @AssistedInject constructor(
             isWarningVisible = pickup.state.oneOf(
                 LegState.NOT_STARTED,
                 LegState.ON_THE_WAY
-            ) && params.isMultiMultiStart(),
+            ) && params.isMultiMultiStart,
             uiModel = uiModel,
             priceType = PriceType.FixedPrice(
-                priceWithVat = priceInfo.estimatedPrice
+                estimatedPrice = priceInfo.estimatedPrice
             ),
             noteForDriver = pickup.noteForDriver,
             leg = pickup,

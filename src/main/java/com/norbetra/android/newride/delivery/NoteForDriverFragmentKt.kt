@@ -10,8 +10,8 @@ import com.norbetra.android.core.navigation.DialogScreen
  */
 internal fun createNoteForDriverScreen(note: String): DialogScreen {
     return DialogScreen(
-        fragmentClass = NoteForDriverFragment::class,
-        args = NoteForDriverFragment.Params(
+        fragment = NoteForDriverFragment::class,
+        value = NoteForDriverFragment.Params(
             noteForDriver = note,
             showAsDialog = false,
         )

@@ -14,7 +14,7 @@ import com.norbetra.android.newride.R
 import com.norbetra.android.newride.api.DeliveryKind
 import com.norbetra.android.newride.databinding.ItemPackageBinding
 import com.norbetra.android.newride.databinding.PackagesFragmentBinding
-import com.norbetra.android.newride.feature.getComponent
+import com.norbetra.android.newride.feature.component
 import com.norbetra.android.newride.navigation.DialogScreenFlow
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
@@ -32,7 +32,7 @@ class PackagesFragment : Fragment(R.layout.packages_fragment) {
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate so dialogScreenFlow is set before onViewCreated wires the
         // okay button.
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,8 +25,8 @@ fun createPackageScreen(packages: List<Package>, deliveryKind: DeliveryKind): Sc
     )
 
     return DialogScreen(
-        fragmentClass = PackagesFragment::class,
-        arguments = params,
+        fragment = PackagesFragment::class,
+        value = params,
     )
 }
 

@@ -24,19 +24,19 @@ class StartHandoverFeature @Inject constructor(
 
     suspend operator fun invoke(dropOff: DeliveryDropOff) {
         // Hides the inquiry screen while the handover flow is running.
-        showInquiryScreenDataHolder.merge(tag = "showHandover") { it.copy(showInquiryScreen = false) }
+        showInquiryScreenDataHolder.merge(source = "showHandover") { it.copy(canBeShown = false) }
         // Suspends until the handover flow produces its output event.
         val output = HandoverFeature.start(
-            params = HandoverFeature.InputParams(
+            inputParams = HandoverFeature.InputParams(
                 deliveryDropOff = dropOff,
-                termsUrl = params.privacyPolicyUrl,
+                privacyPolicyUrl = params.privacyPolicyUrl,
             ),
             navigator = navigator,
             baseRideComponent = baseRideComponent,
             tomConfigProvider = params.tomConfigProvider,
         )
         // Shows the inquiry screen again once start has returned.
-        showInquiryScreenDataHolder.merge(tag = "hideHandover") { it.copy(showInquiryScreen = true) }
+        showInquiryScreenDataHolder.merge(source = "hideHandover") { it.copy(canBeShown = true) }
 
         // A canceled handover goes to the shared cancel handling. A finished one stores the
         // returned ride.

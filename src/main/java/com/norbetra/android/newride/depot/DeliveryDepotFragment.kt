@@ -22,7 +22,7 @@ import com.norbetra.android.newride.base.set
 import com.norbetra.android.newride.base.updateArrivingTime
 import com.norbetra.android.newride.databinding.DeliveryDepotBinding
 import com.norbetra.android.newride.delivery.NoteClickListenerImpl
-import com.norbetra.android.newride.feature.getComponent
+import com.norbetra.android.newride.feature.component
 import com.norbetra.android.utils.gone
 import com.norbetra.android.utils.visible
 import javax.inject.Inject
@@ -70,7 +70,7 @@ class DeliveryDepotFragment : LogFragment(R.layout.delivery_depot) {
         super.onCreate(savedInstanceState)
         // Injection must finish before the view model is first read in onViewCreated, because its
         // factory uses viewModelFactory.
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,7 +97,7 @@ class DeliveryDepotFragment : LogFragment(R.layout.delivery_depot) {
                     // Only the NotArrived branch restarts the timer, so the arrival time keeps
                     // refreshing until the leg is marked as arrived.
                     repeater.start {
-                        text1.updateArrivingTime(R.string.arrival_in_s, serverTime.instantTime, pickupType.eta)
+                        updateArrivingTime(text1, R.string.arrival_in_s, serverTime.instantTime, pickupType.eta)
                     }
                 }
             }

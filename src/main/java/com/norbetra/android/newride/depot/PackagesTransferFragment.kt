@@ -97,14 +97,14 @@ class PackagesTransferFragment : LogDialogFragment(true) {
                 // visibility the layout gave it.
                 if (model.operatingInstructionsUrl?.isNotBlank() == true) {
                     val options = RequestOptions()
-                        .transform(FitCenter(), RoundedCorners(dpToPx(8, requireContext())))
+                        .transform(FitCenter(), RoundedCorners(8.dpToPx(requireContext())))
                     Glide.with(requireContext())
                         .load(model.operatingInstructionsUrl)
                         .apply(options)
                         .into(binding.instructionsGif)
                     binding.instructionsGif.visible()
                 }
-                binding.mainButton.setText(model.buttonText.getString(requireContext()))
+                binding.mainButton.text = model.buttonText.getString(requireContext())
                 renderPackages(binding.packagesContainer, model.packagesInfo)
                 // The progress overlay is hidden only after every view above has been filled in.
                 binding.progressContainer.setProgress(false)

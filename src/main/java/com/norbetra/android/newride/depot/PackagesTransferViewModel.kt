@@ -116,7 +116,7 @@ class PackagesTransferViewModel @AssistedInject constructor(
     data class PackageInfo(
         val packageId: String,
         val recipientName: String,
-        val parcelsId: List<String?>,
+        val parcelsId: List<String>,
     )
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 @NewRideScope
-internal class OutputFlow @Inject constructor() {
+class OutputFlow @Inject constructor() {
 
     private lateinit var producer: ProducerScope<RideFeature.OutputEvent>
 

@@ -5,7 +5,7 @@ import com.norbetra.android.newride.api.LegType
 /**
  * Callbacks for stop rows. action receives the whole item, and start receives the leg id and type.
  */
-internal class ClickListeners(
+class ClickListeners(
     val action: (StopItem) -> Unit,
     val start: (legId: String, LegType) -> Unit,
     val note: (note: String) -> Unit,

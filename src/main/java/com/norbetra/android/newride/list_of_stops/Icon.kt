@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
  * Parcelable is hand-written, so writeToParcel and createFromParcel must keep the same field
  * order.
  */
-internal data class Icon(@DrawableRes val resId: Int, @ColorRes val backgroundColorResId: Int? = null) : Parcelable {
+data class Icon(@DrawableRes val resId: Int, @ColorRes val backgroundColorResId: Int? = null) : Parcelable {
 
     override fun describeContents(): Int = 0
 

@@ -97,7 +97,7 @@ internal fun StopItemBinding.bind(
         val showStartRide = this.showStartRide && !shownInDetail
         startRide.visible(showStartRide)
         if (showStartRide) {
-            startRide.init(livingOwner = livingViewOwner) {
+            startRide.init(livingViewOwner = livingViewOwner) {
                 startLegListener(this.legId, this.type)
             }
         }

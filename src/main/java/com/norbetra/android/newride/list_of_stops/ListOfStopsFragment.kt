@@ -12,7 +12,7 @@ import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.infra.base.dialog.LogDialogFragment
 import com.norbetra.android.newride.databinding.ListOfStopsFragmentBinding
 import com.norbetra.android.newride.delivery.NoteForDriverFragment
-import com.norbetra.android.newride.feature.getComponent
+import com.norbetra.android.newride.feature.component
 import com.norbetra.android.newride.main.NewRideUseCase
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ internal class ListOfStopsFragment : LogDialogFragment(true) {
 
         // Injection must run before anything reads viewModel, because the viewModels delegate
         // reads vmFactory on first access.
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     override fun onCreateView(
@@ -43,14 +43,14 @@ internal class ListOfStopsFragment : LogDialogFragment(true) {
         super.onCreateView(inflater, container, savedInstanceState)
         // Pauses the list-of-stops use case while this dialog is shown; onDismiss lifts the pause,
         // so the two calls must stay paired.
-        newRideUseCase.setPauseListOfStopsUseCase(true)
+        newRideUseCase.pauseListOfStopsUseCase = true
 
         // Dialogs are shown through childFragmentManager, so they belong to this fragment rather
         // than the host.
         val clickListeners = ClickListeners(
-            onStopClick = { stopItem -> StopActionDialog.newInstance(stopItem).show(childFragmentManager, null) },
-            onStartLeg = { id, type -> viewModel.startLeg(id, type) },
-            onNoteClick = { note -> NoteForDriverFragment.newInstance(note).show(childFragmentManager, null) }
+            action = { stopItem -> StopActionDialog.newInstance(stopItem).show(childFragmentManager, null) },
+            start = { id, type -> viewModel.startLeg(id, type) },
+            note = { note -> NoteForDriverFragment.newInstance(note).show(childFragmentManager, null) }
         )
         val adapter = StopsAdapter(emptyList(), clickListeners, this as LivingViewOwner)
         val binding = ListOfStopsFragmentBinding.inflate(inflater, container, false).apply {
@@ -82,7 +82,7 @@ internal class ListOfStopsFragment : LogDialogFragment(true) {
         super.onDismiss(dialog)
         // Lifts the pause set in onCreateView on every dismissal, including the one from the
         // toolbar navigation button.
-        newRideUseCase.setPauseListOfStopsUseCase(false)
+        newRideUseCase.pauseListOfStopsUseCase = false
     }
 
 }

@@ -14,7 +14,7 @@ fun selectActiveTitle(list: List<RowItem>) {
     // heading its run, becomes active. Without a CURRENT stop the sublist is empty and the cast to
     // Title fails.
     val listOfStopsTitles = list.subList(0, list.indexOfFirst { it is StopItem && it.appearance == StopItem.Appearance.CURRENT } + 1)
-    (listOfStopsTitles.findLast { it is Title } as Title).active = true
+    (listOfStopsTitles.findLast { it is Title } as Title).isActive = true
 }
 
 /**
@@ -49,17 +49,17 @@ internal fun WrappedLeg<*>.toStopItem(formatter: DateTimeFormatter): StopItem {
     return StopItem(
         appearance = leg.state.toAppearance(),
         data = StopItem.Data(
-            id = leg.id,
-            addressString = leg.address,
+            legId = leg.id,
+            address = leg.address,
             description = legDetail.description,
-            recipientEtaText = recipientEta?.format(formatter),
+            recipientEta = recipientEta?.format(formatter),
             collectOnDelivery = legDetail.collectOnDelivery?.toWrapper(),
-            noteForDriver = leg.noteForDriver,
-            label = leg.label,
+            note = leg.noteForDriver,
+            order = leg.label,
             titleResId = titleResId,
-            legType = leg.legType,
-            hintCall = leg.state == LegState.NOT_STARTED,
-            hintPriceChange = leg.increasesFinalPrice,
+            type = leg.legType,
+            showStartRide = leg.state == LegState.NOT_STARTED,
+            increasesFinalPrice = leg.increasesFinalPrice,
         ),
         icon = leg.state.toIcon(),
         actions = legDetail.actions,

@@ -38,7 +38,7 @@ internal class NextRideViewHolder(
             },
             ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                dpToPx(2, context)
+                2.dpToPx(context)
             )
         )
         /**
@@ -53,13 +53,13 @@ internal class NextRideViewHolder(
         composeView.setContent {
             DrvTheme {
                 NextRideInfo(
-                    nextRide = item.overview,
+                    overview = item.overview,
                     serverTime = serverTime
                 ) {
                     // The click handler captures this bind's item, so calls go to the currently
                     // shown contact's number.
                     StyledBaseButton(
-                        actionText = stringResource(R.string.call_customer),
+                        text = stringResource(R.string.call_customer),
                         style = BaseButtonStyle.Brand,
                         leadingIcon = rememberVectorPainter(Icons.Default.Call),
                         onClick = {

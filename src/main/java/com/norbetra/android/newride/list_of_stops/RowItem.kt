@@ -3,6 +3,6 @@ package com.norbetra.android.newride.list_of_stops
 /**
  * Base for list rows; each subclass passes a fixed viewType constant.
  */
-internal abstract class RowItem(
+abstract class RowItem(
     val viewType: Int
 )

@@ -19,6 +19,9 @@ import com.norbetra.android.newride.delivery.NoteForDriverFragment
 import com.norbetra.android.newride.feature.component
 import com.norbetra.android.utils.visible
 import javax.inject.Inject
+import kotlinx.parcelize.parcelableCreator
+import com.google.android.material.button.MaterialButton
+import com.norbetra.android.base.utils.setSingleClickListener
 
 class StopActionDialog : RoundedBottomSheetDialogFragment() {
 
@@ -56,7 +59,7 @@ class StopActionDialog : RoundedBottomSheetDialogFragment() {
             },
             this,
             moneyFormatter,
-            null,
+            { _, _ -> },
         )
 
         // Only the views for actions in this list get text, a listener or visibility here.
@@ -107,8 +110,8 @@ class StopActionDialog : RoundedBottomSheetDialogFragment() {
 
         companion object {
             @JvmField
-            val CREATOR = object : Creator<Params> {
-                override fun createFromParcel(parcel: Parcel) = Params(StopItem.CREATOR.createFromParcel(parcel))
+            val CREATOR = object : Parcelable.Creator<Params> {
+                override fun createFromParcel(parcel: Parcel) = Params(parcelableCreator<StopItem>().createFromParcel(parcel))
 
                 override fun newArray(size: Int) = arrayOfNulls<Params>(size)
             }
@@ -125,4 +128,13 @@ class StopActionDialog : RoundedBottomSheetDialogFragment() {
             arguments = bundleOf(KEY to Params(stopItem))
         }
     }
+}
+
+/**
+ * A null text keeps the button's current label; the button is always made visible.
+ */
+private fun MaterialButton.set(text: Int? = null, action: () -> Unit) {
+    text?.let { setText(context.getString(it)) }
+    visible()
+    setSingleClickListener { action() }
 }

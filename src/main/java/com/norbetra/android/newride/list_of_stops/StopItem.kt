@@ -46,7 +46,7 @@ data class StopItem(
         val recipientEta: String?,
         val collectOnDelivery: MoneyWrapper?,
         val note: String?,
-        val order: String,
+        val order: String?,
         @StringRes val titleResId: Int,
         val type: LegType,
         val showStartRide: Boolean,

@@ -17,12 +17,12 @@ internal class StopViewHolder(
         // Binds the stop in its non-static form, routing note clicks to clickListeners.note and
         // the linked action to clickListeners.start.
         binding.bind(
-            item = item,
-            isStatic = false,
-            noteActionClick = clickListeners.note,
+            stop = item,
+            shownInDetail = false,
+            noteClickListener = clickListeners.note,
             livingViewOwner = livingViewOwner,
             moneyFormatter = moneyFormatter,
-            linkedAction = clickListeners.start
+            startLegListener = clickListeners.start
         )
     }
 

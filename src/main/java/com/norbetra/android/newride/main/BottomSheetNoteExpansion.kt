@@ -24,7 +24,7 @@ class BottomSheetNoteExpansion(
      */
     private val isExpanded =
         combine(
-            BottomSheetNoteExpansionMapFlow(rideDataSource.getCurrentRide())
+            BottomSheetNoteExpansionMapFlow(rideDataSource.currentRide)
                 .filterNotNull(),
             bottomSheetWrapper.state,
         ) { leg, state ->

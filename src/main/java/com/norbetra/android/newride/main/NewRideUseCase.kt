@@ -57,7 +57,7 @@ class NewRideUseCase @Inject constructor(
 
                     val activeLeg = ride.activeLeg
                     if (activeLeg != null) {
-                        Logger.addAttribute("labelId", activeLeg.label)
+                        activeLeg.label?.let { Logger.addAttribute("labelId", it) }
                         // This launch belongs to the outer collecting coroutine, not to
                         // collectLatest, so a newer ride does not cancel path loading; it runs
                         // until componentScope ends.

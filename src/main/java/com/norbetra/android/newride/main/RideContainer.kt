@@ -143,7 +143,7 @@ internal class RideContainer : LogFragment(R.layout.container), CustomToolbarFra
                 DrvTheme {
                     // Stays null until the view model emits its first address.
                     val state = addressBoxViewModel.currentAddress.collectAsState(initial = null).value
-                    AddressBoxView(state, serverTime, addressBoxViewModel::menuClicked) {
+                    if (state != null) AddressBoxView(state, serverTime, addressBoxViewModel::menuClicked) {
                         listOfStopsOpenerUseCase.show("menu")
                     }
                 }

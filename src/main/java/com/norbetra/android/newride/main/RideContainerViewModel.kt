@@ -15,16 +15,12 @@ class RideContainerViewModel @Inject constructor(
     factory: ContainerComponent.Factory,
 ) : LogViewModel() {
 
-    private val component = factory.subcomponent()
+    val component = factory.subcomponent()
 
     private val bottomSheetWrapper = component.bottomSheetWrapper
 
     init {
         containerComponent = component
-    }
-
-    fun getComponent(): ContainerComponent {
-        return component
     }
 
     fun onInstructionsClicked() {

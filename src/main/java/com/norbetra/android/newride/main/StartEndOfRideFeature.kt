@@ -22,18 +22,18 @@ class StartEndOfRideFeature @Inject constructor(
      */
     suspend operator fun invoke(rideId: String) {
         showInquiryScreenDataHolder.merge("showEndOfRide") {
-            copy(
-                showInquiryScreen = false
+            it.copy(
+                canBeShown = false
             )
         }
 
         val result = EndOfRideFeature.start(
-            inputParam = EndOfRideFeature.InputParams(
+            inputParams = EndOfRideFeature.InputParams(
                 rideId = rideId,
-                company = inputParams.endOfRideConfig.company
+                driverCompany = inputParams.endOfRideConfig.company
             ),
             baseRideComponent = baseRideComponent,
-            mainNavigator = navigator
+            navigator = navigator
         )
 
         // Only a non-null result closes the ride. On null the rideId log attribute stays and

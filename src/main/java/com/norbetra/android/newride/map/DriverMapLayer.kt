@@ -56,6 +56,7 @@ class DriverMapLayer(
                 when (it) {
                     is ViewPortAction.Navigation -> moveViewport(it.mapPosition)
                     is ViewPortAction.Overview -> zoomToBounds(it.bounds)
+                    null -> Unit
                 }
             }
             mapController.paths.collectAsUi(livingViewOwner) { paths ->
@@ -84,7 +85,7 @@ class DriverMapLayer(
         // other reasons.
         map.setOnCameraMoveStartedListener { reason ->
             if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
-                mapController.centeringMode = CenteringMode.NotCentered
+                mapController.setCenteringMode(CenteringMode.NotCentered)
             }
         }
     }

@@ -115,7 +115,7 @@ class MapController(driverSettings: DriverSettings) {
                     val bearing = if (mapSettings.isBearingOn) 0F else mapPosition.bearing
                     NavigationMarkerState(
                         mapPosition = MapPosition(mapPosition.latLng, bearing),
-                        isVisible = true
+                        ignoreMapBearing = true
                     )
                 } else {
                     // When not centered, the marker keeps the raw position but is hidden.
@@ -125,7 +125,7 @@ class MapController(driverSettings: DriverSettings) {
 
             is ViewPortMode.Overview -> NavigationMarkerState(
                 mapPosition = viewPortMode.mapPosition,
-                isVisible = true
+                ignoreMapBearing = true
             )
 
             null -> null

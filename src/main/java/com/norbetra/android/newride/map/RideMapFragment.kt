@@ -42,7 +42,7 @@ class RideMapFragment : LogFragment(R.layout.map_fragment) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.init()
 
-        mapController.centeringMode = CenteringMode.Centered
+        mapController.setCenteringMode(CenteringMode.Centered)
         // The layer is built only when the map becomes ready, so mapLayer stays null until then or
         // if the view goes away first.
         binding.mapLayout.init(this, savedInstanceState) { map ->

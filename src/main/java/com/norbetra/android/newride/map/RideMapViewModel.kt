@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-internal class RideMapViewModel @Inject constructor(
+class RideMapViewModel @Inject constructor(
     private val rideDataSource: RideDataSource,
     locationProvider: LocationProvider,
     private val locationFilterService: LocationFilterService,
@@ -108,7 +108,7 @@ internal class RideMapViewModel @Inject constructor(
      * force overview.
      */
     private fun shouldShowOverview(leg: Leg?, centeringMode: CenteringMode): Boolean =
-        centeringMode == CenteringMode.Overview || (leg?.state?.let { defaultCenteringMode(it) } == CenteringMode.Overview)
+        centeringMode == CenteringMode.Overview || (leg?.state?.defaultCenteringMode() == CenteringMode.Overview)
     // endregion
 
     // region Ride places to map places
@@ -118,7 +118,7 @@ internal class RideMapViewModel @Inject constructor(
         val usedGroupLabels = mutableSetOf<String>()
 
         places += ride.legs
-            .filterNot { it.isFinished() }
+            .filterNot { it.isFinished }
             .filterNot { // if leg belongs to group and group is displayed already, then do not show it
                 // Computed before the label is added, so the first unfinished leg of a group is
                 // kept and later legs with the same group label are dropped. Legs without a group
@@ -134,7 +134,7 @@ internal class RideMapViewModel @Inject constructor(
         if (activeLeg is PassengerPickup && ordererPosition != null) {
             places += Place(
                 id = "orderer",
-                location = ordererPosition,
+                latLng = ordererPosition,
                 type = PlaceType.ORDERER
             )
         }

@@ -46,18 +46,18 @@ class LegScreenFlow @Inject constructor(
             val screen: MainScreen? = it?.let { currentRide ->
                 when (val leg = currentRide.activeLeg) {
                     is PassengerPickup -> MainScreen(
-                        fragmentClass = TaxiPickupFragment::class,
-                        params = TaxiPickupFragment.Params(
-                            step = leg.toWrapper(),
-                            price = currentRide.priceInfo.toWrapper(),
+                        fragment = TaxiPickupFragment::class,
+                        value = TaxiPickupFragment.Params(
+                            pasPickup = leg.toWrapper(),
+                            priceInfo = currentRide.priceInfo.toWrapper(),
                         ),
                     )
 
                     is PassengerDropOff -> MainScreen(
-                        fragmentClass = TaxiDropOffFragment::class,
-                        params = TaxiDropOffFragment.Params(
-                            step = leg.toWrapper(),
-                            price = currentRide.priceInfo.toWrapper(),
+                        fragment = TaxiDropOffFragment::class,
+                        value = TaxiDropOffFragment.Params(
+                            pasDropOff = leg.toWrapper(),
+                            priceInfo = currentRide.priceInfo.toWrapper(),
                             isLastLeg = currentRide.legs.isLastLeg(leg.id),
                         ),
                     )
@@ -73,30 +73,30 @@ class LegScreenFlow @Inject constructor(
                         // isFirstPickup can only be true on a multi-target ride, and only for the
                         // leg equal to the earliest pickup.
                         MainScreen(
-                            fragmentClass = DeliveryPickupFragment::class,
-                            params = DeliveryPickupFragment.Params(
-                                step = leg.toWrapper(),
-                                price = currentRide.priceInfo.toWrapper(),
-                                isFirstPickup = isMultiTarget && leg == pickups.firstOrNull(),
-                                isMultiTarget = isMultiTarget,
+                            fragment = DeliveryPickupFragment::class,
+                            value = DeliveryPickupFragment.Params(
+                                deliveryPickup = leg.toWrapper(),
+                                priceInfo = currentRide.priceInfo.toWrapper(),
+                                isMultiMultiStart = isMultiTarget && leg == pickups.firstOrNull(),
+                                isMultiMulti = isMultiTarget,
                                 pickupListLatestFirst = inputParams.pickupListLatestFirst,
                             ),
                         )
                     }
 
                     is DeliveryDropOff -> MainScreen(
-                        fragmentClass = DeliveryDropoffFragment::class,
-                        params = DeliveryDropoffFragment.Params(
-                            step = leg.toWrapper(),
-                            price = currentRide.priceInfo.toWrapper(),
+                        fragment = DeliveryDropoffFragment::class,
+                        value = DeliveryDropoffFragment.Params(
+                            deliveryDropOff = leg.toWrapper(),
+                            priceInfo = currentRide.priceInfo.toWrapper(),
                         ),
                     )
 
                     is DeliveryDepot -> MainScreen(
-                        fragmentClass = DeliveryDepotFragment::class,
-                        params = DeliveryDepotFragment.Params(
-                            step = leg.toWrapper(),
-                            price = currentRide.priceInfo.toWrapper(),
+                        fragment = DeliveryDepotFragment::class,
+                        value = DeliveryDepotFragment.Params(
+                            depotLeg = leg.toWrapper(),
+                            priceInfo = currentRide.priceInfo.toWrapper(),
                         ),
                     )
 

@@ -10,5 +10,5 @@ import javax.inject.Inject
  * Seeded with the next ride overview from the feature input params; one instance per NewRideScope.
  */
 @NewRideScope
-internal class NextRideDataHolder @Inject constructor(inputParams: RideFeature.InputParams) :
-    DataHolder<NextRideOverview>(inputParams.nextRideOverview)
+class NextRideDataHolder @Inject constructor(inputParams: RideFeature.InputParams) :
+    DataHolder<NextRideOverview?>(inputParams.nextRideOverview)

@@ -19,12 +19,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.norbetra.android.drv.base.theme.DrvTheme
-import com.norbetra.android.drv_open_api.models.NextRideContact
+import com.norbetra.android.coretestutils.FakeServerTime
+import com.norbetra.android.drv_open_api.models.Contact
 import com.norbetra.android.drv_open_api.models.NextRideOverview
 import com.norbetra.android.infra.base.theme.AppTheme
 import com.norbetra.android.infra.base.theme.medium
 import com.norbetra.android.infra.core.time.ServerTime
 import com.norbetra.android.newride.R
+import java.time.Instant
 
 /**
  * Next-ride card: title, time until the first stop, first stop name with the contact's name, and a
@@ -47,8 +49,8 @@ fun NextRideInfo(overview: NextRideOverview, serverTime: ServerTime, button: @Co
         // clock reference.
         NextRideTimeView(
             serverTime = serverTime,
-            isoTime = overview.firstStopEta,
-            arrivalInText = "LoS",
+            firstStopEta = overview.firstStopEta,
+            source = "LoS",
             fontSize = 24.sp
         )
 
@@ -102,17 +104,15 @@ private fun preview() {
         // Placeholder data for the preview, including a placeholder contact identifier.
         NextRideInfo(
             overview = NextRideOverview(
-                orderId = "orderId",
-                contact = NextRideContact(
-                    identifier = "+000000000000",
+                id = "orderId",
+                contact = Contact(
+                    phoneNumber = "+000000000000",
                     name = "Some Name"
                 ),
                 firstStopPlaceName = "First Stop Place Name",
-                firstStopEta = "firstStopEta",
-                firstPlaceName = "first place name",
-                lastPlaceName = "last place name"
+                firstStopEta = Instant.now(),
             ),
-            serverTime = ServerTime(),
+            serverTime = FakeServerTime(),
             button = {
                 Text(
                     text = "button",

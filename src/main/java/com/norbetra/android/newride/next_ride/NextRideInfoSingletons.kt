@@ -18,9 +18,9 @@ object NextRideInfoSingletons {
     internal val lambda2: @Composable () -> Unit =
         {
             NextRideInfo(
-                nextRide = previewNextRideOverview(),
+                overview = previewNextRideOverview(),
                 serverTime = FakeServerTime().apply { instantTime = Instant.now() },
-                action = NextRideInfoSingletons.lambda1
+                button = NextRideInfoSingletons.lambda1
             )
         }
 }

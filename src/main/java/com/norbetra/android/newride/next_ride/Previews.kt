@@ -10,9 +10,9 @@ import java.time.Instant
  */
 fun previewNextRideOverview(eta: Instant = Instant.now()): NextRideOverview {
     return NextRideOverview(
-        phoneNumber = Contact(name = "Alex", phone = "555010100"),
-        nextStopAddress = "Adresa dalsi zastavky",
-        orderedTimeString = "useless",
-        eta = eta
+        contact = Contact(name = "Alex", phoneNumber = "555010100"),
+        firstStopPlaceName = "Adresa dalsi zastavky",
+        id = "useless",
+        firstStopEta = eta
     )
 }

@@ -10,7 +10,7 @@ import com.norbetra.android.newride.main.RideDataSource
 import javax.inject.Inject
 
 @NewRideScope
-internal class TaxiRideChangedMsgSubscriber @Inject constructor(
+class TaxiRideChangedMsgSubscriber @Inject constructor(
     private val rideDataSource: RideDataSource,
     private val notificator: NotificationUseCase,
     private val moveAppToForeground: MoveAppToForegroundUseCase,

@@ -347,7 +347,7 @@ private fun StopItemPreview(
 /**
  * This sample stop is in the MODIFIED state, so its preview shows the changed chip.
  */
-private val previewRouteChangeStop = RouteChangedStop(
+internal val previewRouteChangeStop = RouteChangedStop(
     "1",
     RouteChangedStopState.MODIFIED,
     "000 00 Sample City",

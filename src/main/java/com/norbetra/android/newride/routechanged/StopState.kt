@@ -6,7 +6,7 @@ import androidx.compose.ui.text.style.TextDecoration
 /**
  * Styling for one stop row. Without a textDecoration argument it is null, so no decoration is set.
  */
-private data class StopState(
+internal data class StopState(
     val label: Color,
     val labelBackground: Color,
     val chip: String?,

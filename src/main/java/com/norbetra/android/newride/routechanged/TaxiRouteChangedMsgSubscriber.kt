@@ -12,7 +12,7 @@ import java.time.Instant
 import javax.inject.Inject
 
 @NewRideScope
-internal class TaxiRouteChangedMsgSubscriber @Inject constructor(
+class TaxiRouteChangedMsgSubscriber @Inject constructor(
     private val rideDataSource: RideDataSource,
     private val mainNavigator: MainNavigator,
     private val notificator: NotificationUseCase,

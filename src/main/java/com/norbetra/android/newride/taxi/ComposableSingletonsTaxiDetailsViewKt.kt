@@ -11,7 +11,7 @@ object ComposableSingletonsTaxiDetailsViewKt {
    */
   internal val `lambda-1`: @Composable () -> Unit = {
     TaxiDetailsView(listOf(PreviewData.EXPANDED_INDICATOR_FREQUENT, PreviewData.EXPANDED_INDICATOR_FREQUENT.copy(
-      description = "Other request"
+      label = "Other request"
     )), "Use the door marked \u201cV\u00fddejna pro Acme\u201d and then ride on in. Use the door marked \u201cV\u00fddejna pro Acme\u201d and then ride on in. Use the door marked \u201cV\u00fddejna pro Acme\u201d and ride.",
       { },
       { }

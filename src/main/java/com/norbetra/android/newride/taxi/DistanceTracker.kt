@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @NewRideScope
-internal class DistanceTracker @Inject constructor(
+class DistanceTracker @Inject constructor(
   private val coroutineScope: CoroutineScope,
   private val locationProvider: LocationProvider
 ) {

@@ -15,8 +15,8 @@ import com.norbetra.android.newride.taxi.InstructionsFragment.Params
  * just the support button.
  */
 internal fun createInstructionsScreen(leg: Leg): DialogScreen = DialogScreen(
-    clazz = InstructionsFragment::class,
-    params = when (leg) {
+    fragment = InstructionsFragment::class,
+    value = when (leg) {
         is DeliveryPickup -> Params(
             legDetails = leg.details.toWrapper(),
             deliveryKind = leg.deliveryKind,

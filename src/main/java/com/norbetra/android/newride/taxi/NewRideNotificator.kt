@@ -4,5 +4,5 @@ package com.norbetra.android.newride.taxi
  * Receives each ride state change to show as a notification.
  */
 interface NewRideNotificator {
-    fun updateNewRideState(notificationRideState: NotificationRideState)
+    fun updateNewRideState(notificationRideState: NotificationRideState?)
 }

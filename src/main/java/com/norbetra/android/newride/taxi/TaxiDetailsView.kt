@@ -19,14 +19,14 @@ fun TaxiDetailsView(
   // Each indicator becomes one details row in list order; an empty list gives no details rows.
   LegDetailsContainer(
     visibleDetailsHeight = visibleDetailsHeight,
-    headerRows = listOfNotNull(
+    visibleViews = listOfNotNull(
       noteForDriverText?.let {
         // A null note leaves headerRows empty, so no note row is shown; an empty string still adds
         // one.
         @Composable { NoteView(it, noteClickListener) }
       },
     ),
-    detailsInfoRows = indicators.map { indicator ->
+    contentViews = indicators.map { indicator ->
       @Composable { ExpandedOrderIndicatorRow(indicator) }
     },
   )

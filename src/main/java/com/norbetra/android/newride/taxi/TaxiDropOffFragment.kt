@@ -80,7 +80,7 @@ class TaxiDropOffFragment : LogFragment(com.norbetra.android.newride.R.layout.ta
 
             binding.mainButton.apply {
                 init(this@TaxiDropOffFragment) { viewModel.finishLeg() }
-                setText(getString(buttonStyle.title))
+                text = getString(buttonStyle.title)
                 setBackColor(this@TaxiDropOffFragment.color(buttonStyle.color))
             }
         }

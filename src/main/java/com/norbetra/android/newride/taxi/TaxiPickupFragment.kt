@@ -72,7 +72,7 @@ class TaxiPickupFragment : LogFragment(R.layout.taxi_pickup) {
   lateinit var soundService: SoundService
 
 
-  private val binding by viewBinding { TaxiPickupBinding.bind(it) }
+  private val binding by viewBinding(TaxiPickupBinding::bind)
   private val repeater = Repeater(this)
 
   internal val visibleDetailsHeight by lazy { VisibleDetailsHeightImpl() }
@@ -95,7 +95,7 @@ class TaxiPickupFragment : LogFragment(R.layout.taxi_pickup) {
       updateActionsView(uiState)
     }
     // Touching the button silences the pickup reminder before the click is handled.
-    binding.mainButton.setOnTouchDownListener { poBReminder.stop() }
+    binding.mainButton.onTouchDownListener = { poBReminder.stop() }
     poBReminder.warningTickFlow.collectAsUi(this) {
       binding.mainButton.apply {
         // Each warning tick dims the button to 70% opacity and then restores it, 250 ms per step.
@@ -154,7 +154,7 @@ class TaxiPickupFragment : LogFragment(R.layout.taxi_pickup) {
   private fun updateButton(textId: Int, @ColorRes colorRes: Int) {
     binding.mainButton.apply {
       this.text = getString(textId)
-      this.backColor = this@TaxiPickupFragment.color(colorRes)
+      this.setBackColor(this@TaxiPickupFragment.color(colorRes))
     }
   }
 

@@ -101,7 +101,7 @@ class TaxiPickupViewModel @AssistedInject constructor(
             )
             else -> throw IllegalStateException()
         },
-        priceType = getPriceType(priceInfo),
+        priceType = priceInfo.getPriceType(),
         headerIndicators = pickup.headerIndicators,
         expandedIndicators = pickup.expandedIndicators,
         noteForDriver = pickup.noteForDriver?.takeIf { it.isNotBlank() },

@@ -98,7 +98,7 @@ class TextToSpeechUseCase @Inject constructor(
         val value = AlreadyPlayed(id, message)
         if (!alreadyPlayed.contains(value)) {
             scope.launch {
-                val isPlayed = context.playTextToSpeech(message)
+                val isPlayed = playTextToSpeech(context, message)
                 // A note is only marked as played after playback succeeds, so a failed one can be
                 // spoken on a later call.
                 if (isPlayed) {

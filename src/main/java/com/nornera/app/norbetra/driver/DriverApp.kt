@@ -129,12 +129,12 @@ open class DriverApp : App() {
 
         Logger.init(
             context = this,
-            datadogSettings = dataDogSettingsCreator.createSettings(
+            dataDogSettings = dataDogSettingsCreator.createSettings(
                 clientToken = "YOUR_DATADOG_CLIENT_TOKEN",
                 name = "DRV",
                 userId = mDriver.userId,
             ),
-            plantTimberTree = getAppSettings().envConfig.initTimber,
+            initTimber = appSettings.envConfig.initTimber,
         )
 
         // The process that ProcessPhoenix starts for a restart skips analytics and crash reporting
@@ -168,7 +168,7 @@ open class DriverApp : App() {
             // The flag is set before start, so any further call returns early. start("init") runs
             // at most once per process.
             isStateMachineStarted = true
-            getStateMachineImpl().start("init")
+            stateMachineImpl.start("init")
         }
     }
 

@@ -18,7 +18,7 @@ import dagger.Component
  * instance lives.
  */
 @AddressPickerScope
-internal abstract class AddressPickerComponent : BaseComponent {
+abstract class AddressPickerComponent : BaseComponent {
 
     internal abstract fun inject(fragment: AddressPickerContainer)
     internal abstract fun inject(fragment: AddressPickerFragment)

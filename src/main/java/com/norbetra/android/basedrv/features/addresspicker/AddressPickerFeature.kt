@@ -11,7 +11,7 @@ import com.norbetra.android.drv_open_api.models.LocationSuggestionType
 import com.norbetra.android.drv_open_api.models.LocationSuggestionWithCoordinates
 import kotlin.reflect.KClass
 
-internal object AddressPickerFeature :
+object AddressPickerFeature :
     SingleInstanceFeature<AddressPickerComponent, LocationSuggestionWithCoordinates>() {
 
     /**

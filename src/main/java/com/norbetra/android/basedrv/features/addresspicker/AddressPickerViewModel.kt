@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.internal.toImmutableList
 
-class AddressPickerViewModel @Inject constructor(
+internal class AddressPickerViewModel @Inject constructor(
     internal val api: LocationControllerApi,
     private val apiProcessor: ApiProcessor,
     private val navigator: AddressPickerNavigator,
@@ -49,10 +49,10 @@ class AddressPickerViewModel @Inject constructor(
         if (initialFilter != null) {
             apiProcessor.launch(viewModelScope) {
                 val locationSuggestions = api.locationSuggestions1(
-                    text = "",
-                    sessionId = sessionId,
-                    language = LocaleProvider.getLanguage(),
-                    types = listOf(initialFilter)
+                    q = "",
+                    xLtgSuggestSessionId = sessionId,
+                    lang = LocaleProvider.getLanguage(),
+                    typeFilter = listOf(initialFilter)
                 )
                 val mappedList = locationSuggestions.items.map { PlaceType.Suggestion(it, itemClickListener) }
                 initialPlaces.addAll(mappedList)
@@ -71,13 +71,13 @@ class AddressPickerViewModel @Inject constructor(
         uiState.load(viewModelScope) {
             apiProcessor.launch {
                 val address = api.locationSuggestionDetail1(
-                    id = suggestion.address.id,
-                    sessionId = sessionId,
+                    placeId = suggestion.address.id,
+                    xLtgSuggestSessionId = sessionId,
                 )
 
                 AddressPickerFeature.finishFeature(
                     LocationSuggestionWithCoordinates(
-                        coordinates = address,
+                        address = address,
                         type = LocationSuggestionType.SEARCH,
                     )
                 )
@@ -94,12 +94,12 @@ class AddressPickerViewModel @Inject constructor(
             apiProcessor.launch(viewModelScope) {
 
                 val locationSuggestions = api.locationSuggestions1(
-                    text = text,
-                    sessionId = sessionId,
-                    latitude = currentLocation?.latitude,
-                    longitude = currentLocation?.longitude,
-                    language = LocaleProvider.getLanguage(),
-                    types = listOf(LocationSuggestionType.SEARCH)
+                    q = text,
+                    xLtgSuggestSessionId = sessionId,
+                    lat = currentLocation?.latitude,
+                    lon = currentLocation?.longitude,
+                    lang = LocaleProvider.getLanguage(),
+                    typeFilter = listOf(LocationSuggestionType.SEARCH)
                 )
                 val mappedList = locationSuggestions.items.map { PlaceType.Suggestion(it, itemClickListener) }
                 // "Choose on map" stays first in every search result list, and the initial

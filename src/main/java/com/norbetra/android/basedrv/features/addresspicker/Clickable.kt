@@ -1,9 +1,9 @@
 package com.norbetra.android.basedrv.features.addresspicker
 
 /**
- * Sealed, so implementations stay in this package and module, and `when` can be exhaustive.
+ * A fun interface, so a lambda can be passed where a Clickable is expected (ChooseOnMap).
  */
-sealed interface Clickable {
+fun interface Clickable {
 
     fun onClick()
 }

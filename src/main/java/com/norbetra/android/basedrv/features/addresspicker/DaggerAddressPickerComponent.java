@@ -300,21 +300,21 @@ public final class DaggerAddressPickerComponent {
     }
 
     /**
-     * The $base_release suffix is how Kotlin names internal members on the JVM. These overrides
+     * The $driver suffix is how Kotlin names internal members on the JVM. These overrides
      * must keep it to match AddressPickerComponent.
      */
     @Override
-    public void inject$base_release(AddressPickerFragment fragment) {
+    public void inject$driver(AddressPickerFragment fragment) {
       injectAddressPickerFragment(fragment);
     }
 
     @Override
-    public void inject$base_release(PickOnMapFragment fragment) {
+    public void inject$driver(PickOnMapFragment fragment) {
       injectPickOnMapFragment(fragment);
     }
 
     @Override
-    public void inject$base_release(AddressPickerContainer container) {
+    public void inject$driver(AddressPickerContainer container) {
       injectAddressPickerContainer(container);
     }
 

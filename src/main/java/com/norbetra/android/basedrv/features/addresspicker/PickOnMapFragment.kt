@@ -23,7 +23,7 @@ import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.wire.LoadingOrData
 import javax.inject.Inject
 
-class PickOnMapFragment : LogFragment(R.layout.pick_on_map_fragment) {
+internal class PickOnMapFragment : LogFragment(R.layout.pick_on_map_fragment) {
 
     @Inject
     lateinit var navigator: AddressPickerNavigator

@@ -29,7 +29,7 @@ internal class PickOnMapViewModel @Inject constructor(
     val uiState: OldLoadingUiState<LocationSuggestionWithCoordinates> = OldLoadingUiState(
         LocationSuggestionWithCoordinates(
             address = AddressWithCoordinates(
-                address = "init",
+                formattedAddress = "init",
                 geometry = GeometryLocation(LngLatLocation(BigDecimal.valueOf(1L), BigDecimal.valueOf(1L))),
                 id = "init",
                 title = "init"

@@ -11,7 +11,7 @@ import com.norbetra.android.drv_open_api.models.LngLatLocation
  */
 internal fun GeoPoint.toAddress(): AddressWithCoordinates = AddressWithCoordinates(
     id = id,
-    address = address,
+    formattedAddress = address,
     geometry = GeometryLocation(
         LngLatLocation(
             lat.toString().toBigDecimal(),

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Pairs a label and icon with the callback to invoke.
  */
-private data class ActionButton(
+internal data class ActionButton(
     val text: String,
     val icon: ImageVector,
     val action: () -> Unit

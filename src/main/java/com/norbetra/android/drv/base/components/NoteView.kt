@@ -151,7 +151,7 @@ internal fun NoteDialog(note: String, onClose: () -> Unit) {
 		Space(16.dp)
 
 		StyledBaseButton(
-			label = stringResource(R.string.close),
+			text = stringResource(R.string.close),
 			style = BaseButtonStyle.Tertiary,
 			onClick = onClose,
 		)

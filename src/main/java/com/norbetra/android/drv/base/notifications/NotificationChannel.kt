@@ -8,7 +8,7 @@ import com.norbetra.android.infra.base.notifications.NotificationChannelConfig
  * Android keeps a channel's sound and importance once it is created, so changing them here takes
  * effect only under a new id.
  */
-internal enum class NotificationChannel(
+enum class NotificationChannel(
 	override val id: String,
 ) : AbstractNotificationChannel {
 	/**

@@ -26,7 +26,7 @@ object PreviewData {
      * Fixed PNG image, base64-encoded, shown wherever a QR code is previewed.
      */
     val qrCode = Base64Content(
-        mimeType = "image/png", base64 = "iVBORw0KGgoAAAANSUhEUgAAAMgAAADIAQAAAACFI5MzAAABaUlEQVR4Xu2VsW7EMAxD5Smf4T9N7D/1Z3iKSjJugStwHbqYwwnBxafngRYtJfJdxO/ET3zI32QGomT2HHGMMmtjonqQmkpf0tr1MOlBWtQ+631INciMYkWgeoLHeXiSiIO1tCKZdBi8HYOq8/Ue7CSBKBS7nsaEB3mCNxHC6fYKB0JvJVMmtzVpXMjF5hgnMN0e3GVCpLGxnPWmdgmf1YLo9t3619QolzaaECqVas0VbulL9XYCt5/PRSJ4AjrvQTKxLOs+kmRqlwXBGw6PC4XEGrYnesWDTDYHc+KnPF+13k6SbUHOcnLMgJd8zrObqHE73YZ2uo11rPPsJqiihnGhfC4uNbQF4Zsl7JKfkoy1BXmCiYDkIGRpLYhyBb8YzLyMlIy+8SA1Vc6E1aHedSLt6ZKkah2Cwo1I8rtxsqjoEkIjoo//TdUVsLycZydJus0Wub4nDT23IKgfu6Qs+Ws2W5B38SH/I1/Ve9l2AYB1NAAAAABJRU5ErkJggg=="
+        contentType = "image/png", encodedContent = "iVBORw0KGgoAAAANSUhEUgAAAMgAAADIAQAAAACFI5MzAAABaUlEQVR4Xu2VsW7EMAxD5Smf4T9N7D/1Z3iKSjJugStwHbqYwwnBxafngRYtJfJdxO/ET3zI32QGomT2HHGMMmtjonqQmkpf0tr1MOlBWtQ+631INciMYkWgeoLHeXiSiIO1tCKZdBi8HYOq8/Ue7CSBKBS7nsaEB3mCNxHC6fYKB0JvJVMmtzVpXMjF5hgnMN0e3GVCpLGxnPWmdgmf1YLo9t3619QolzaaECqVas0VbulL9XYCt5/PRSJ4AjrvQTKxLOs+kmRqlwXBGw6PC4XEGrYnesWDTDYHc+KnPF+13k6SbUHOcnLMgJd8zrObqHE73YZ2uo11rPPsJqiihnGhfC4uNbQF4Zsl7JKfkoy1BXmCiYDkIGRpLYhyBb8YzLyMlIy+8SA1Vc6E1aHedSLt6ZKkah2Cwo1I8rtxsqjoEkIjoo//TdUVsLycZydJus0Wub4nDT23IKgfu6Qs+Ws2W5B38SH/I1/Ve9l2AYB1NAAAAABJRU5ErkJggg=="
     )
 
     /**
@@ -38,7 +38,7 @@ object PreviewData {
         handoverId: String = "uniq_id_" + UUID.randomUUID(),
         recipientName: String = "Karel Novak",
         destination: Position = previewPosition(
-            destinationName = "Some address 12"
+            placeName = "Some address 12"
         ),
         parcels: List<Parcel> = previewParcels(),
     ) = Package(

@@ -26,7 +26,7 @@ class DriverProfileRepository @Inject constructor(openApiFactory: OpenApiFactory
         private set
 
     suspend fun load(fresh: Boolean = false) {
-        profile = api.profile(fresh, config = HttpLoggerConfig(level = HttpLoggerLevel.BODY, useMainLogger = true).toHeaders())
+        profile = api.profile(fresh, headers = HttpLoggerConfig(level = HttpLoggerLevel.BODY, useMainLogger = true).toHeaders())
     }
 
     fun loadAsync(fresh: Boolean) {
@@ -49,8 +49,8 @@ class DriverProfileRepository @Inject constructor(openApiFactory: OpenApiFactory
         return apiProcessor.getResult(true) {
             api.updateDriverBankAccount(
                 request,
-                config = HttpLoggerConfig(level = HttpLoggerLevel.BODY).toHeaders()
+                headers = HttpLoggerConfig(level = HttpLoggerLevel.BODY).toHeaders()
             )
-        }.onSuccess { profile = it }
+        }.map { it!! }.onSuccess { profile = it }
     }
 }

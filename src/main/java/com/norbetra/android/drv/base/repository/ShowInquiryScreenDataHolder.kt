@@ -9,12 +9,12 @@ import javax.inject.Inject
  */
 @BaseDrvScope
 class ShowInquiryScreenDataHolder @Inject constructor() : DataHolder<ShowInquiryScreenDataHolder.Data>(
-    defaultValue = Data(
+    initialValue = Data(
         canBeShown = false,
         repeatSound = false,
         watchdog = false
     ),
-    passiveFeedback = true
+    enableLogs = true
 ) {
 
     data class Data(

@@ -29,7 +29,7 @@ class CallCustomerUseCase @Inject constructor(
      * configuration or lite section counts as disabled.
      */
     private val liteAppEnabled: Boolean
-        get() = appConfigurationRepository.getConfig()?.liteAppConfiguration?.enabled == true
+        get() = appConfigurationRepository.config?.liteAppConfiguration?.enabled == true
 
     /**
      * Initiate call to customer of the current leg.
@@ -50,14 +50,14 @@ class CallCustomerUseCase @Inject constructor(
             liteAppEnabled -> with(apiProcessor) {
                 // showErrorDialog = true lets the ApiProcessor launch report a failed request with
                 // an error dialog.
-                coroutineScope.launch(showErrorDialog = true) {
+                launch(coroutineScope) {
                     api.call(legId)
                     // Reached only when api.call returns without throwing, so the toast marks a
                     // successful request.
                     showToast()
                 }
             }
-            else -> context.startPhoneIntent(phoneNumber, origin)
+            else -> startPhoneIntent(context, phoneNumber, origin)
         }
     }
 
@@ -72,12 +72,12 @@ class CallCustomerUseCase @Inject constructor(
     fun nextRide(phoneNumber: String) {
         when {
             liteAppEnabled -> with(apiProcessor) {
-                coroutineScope.launch(showErrorDialog = true) {
+                launch(coroutineScope) {
                     api.initiateNextRideCall()
                     showToast()
                 }
             }
-            else -> context.startPhoneIntent(phoneNumber, "NextRideStop")
+            else -> startPhoneIntent(context, phoneNumber, "NextRideStop")
         }
     }
 

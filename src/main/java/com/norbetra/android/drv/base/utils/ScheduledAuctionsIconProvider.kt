@@ -39,7 +39,7 @@ class ScheduledAuctionsIconProvider @Inject constructor(
                     .awaitAll()
         }
     } catch (e: Exception) {
-        Logger.datadog(ScheduledAuctionsIconProvider::class, "", exception = e)
+        Logger.datadog(ScheduledAuctionsIconProvider::class, "", throwable = e)
     }
 
     /**

@@ -70,7 +70,7 @@ import kotlinx.coroutines.withContext
 
 @Composable
 fun BankTransferScreen(contract: BankTransferScreenContract) = ProgressContainer(
-    state = contract.uiState
+    uiState = contract.uiState
 ) { uiState ->
     Column(
         modifier = Modifier
@@ -117,7 +117,7 @@ fun BankTransferScreen(contract: BankTransferScreenContract) = ProgressContainer
         SwipeButtonView(
             modifier = Modifier.padding(horizontal = 16.dp),
             state = SwipeButtonState(
-                onSwipeAction = contract::onConfirmPaymentClicked,
+                clickListener = contract::onConfirmPaymentClicked,
                 text = stringResource(R.string.bank_transfer_pay)
             )
         )
@@ -151,7 +151,7 @@ private fun QRBox(bitmap: Bitmap, amount: String) {
                 .padding(end = 8.dp)
                 .size(120.dp)
                 .clickable {
-                    fullQr = QrFullScreenDialogData(qrBitmap = qr, amount = amount)
+                    fullQr = QrFullScreenDialogData(qr = qr, price = amount)
                 }
         )
         val mContext = LocalContext.current
@@ -167,7 +167,7 @@ private fun QRBox(bitmap: Bitmap, amount: String) {
         StyledBaseButtonSmall(
             text = stringResource(R.string.bank_transfer_download),
             style = BaseButtonStyle.Tertiary,
-            icon = Icons.Filled.Download,
+            leadingIcon = Icons.Filled.Download,
             onClick = {
                 // Up to Android 9 writing to shared storage needs the storage permission
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
@@ -242,7 +242,7 @@ private fun showToast(context: Context, @StringRes res: Int) {
 }
 
 @Composable
-private fun TransferItem(@StringRes titleRes: Int, content: String, copyContent: String? = null) {
+internal fun TransferItem(@StringRes titleRes: Int, content: String, copyContent: String? = null) {
     val mContext = LocalContext.current
     val clipboard = LocalClipboardManager.current
     val modifier = Modifier

@@ -29,7 +29,7 @@ import com.norbetra.android.utils.DayNightPreview
 fun DebtOverviewScreen(contract: DebtOverviewScreenContract) {
     ProgressContainer(
         contract.uiState,
-        buildUiModel = {
+        content = {
             when (it) {
                 is DebtOverviewScreenContract.UiModel.NoDebt -> {
                     NoDebtLayout()
@@ -98,18 +98,18 @@ private fun DebtLayout(
         // Each option reports a fixed PaymentType. The caller decides what paying with that type
         // does.
         PaymentTypeComponent(
-            icon = R.drawable.ic_banknote_24dp,
-            title = R.string.debt_type_sazka_title,
-            description = R.string.debt_type_sazka_description,
+            iconRes = R.drawable.ic_banknote_24dp,
+            titleRes = R.string.debt_type_sazka_title,
+            descriptionRes = R.string.debt_type_sazka_description,
             onClick = { onPayClick(DebtOverviewScreenContract.PaymentType.SAZKA) }
         )
         // Only this icon is tinted explicitly. The option above keeps the component's default
         // tint.
         PaymentTypeComponent(
-            icon = R.drawable.ic_account_balance_24,
+            iconRes = R.drawable.ic_account_balance_24,
             iconTint = AppTheme.colors.brandBlue,
-            title = R.string.debt_type_bank_title,
-            description = R.string.debt_type_bank_description,
+            titleRes = R.string.debt_type_bank_title,
+            descriptionRes = R.string.debt_type_bank_description,
             onClick = { onPayClick(DebtOverviewScreenContract.PaymentType.BANK) }
         )
 

@@ -3,7 +3,7 @@ package com.norbetra.android.drv.debt.overview
 import com.norbetra.android.core.wire.UiState
 
 interface DebtOverviewScreenContract {
-    fun getUiState(): UiState<UiModel>
+    val uiState: UiState<UiModel>
 
     fun onDeletePromiseClicked(id: Long)
 

@@ -8,6 +8,7 @@ import com.norbetra.android.core.wire.LoadingUiState
 import com.norbetra.android.core.wire.UiState
 import com.norbetra.android.drv.debt.DebtInfoDataHolder
 import com.norbetra.android.drv.debt.DebtNavigator
+import com.norbetra.android.drv.debt.overview.DebtOverviewScreenContract.PaymentType
 import com.norbetra.android.drv_open_api.apis.DriverCodControllerApi
 import com.norbetra.android.drv_open_api.models.CollectOnDeliveryDebtInfoResponse
 import com.norbetra.android.drv_open_api.models.CollectOnDeliveryDebtPromise
@@ -76,14 +77,14 @@ class DebtOverviewViewModel @Inject constructor(
 			DebtOverviewScreenContract.UiModel.NoDebt
 		} else {
 			DebtOverviewScreenContract.UiModel.Debt(
-				debt = info.debt?.let(moneyFormatter::formatPrice),
+				amount = info.debt?.let(moneyFormatter::formatPrice),
 				promises = info.promises?.map(::toUiModel)
 			)
 		}
 	
 	private fun toUiModel(promise: CollectOnDeliveryDebtPromise) = DebtOverviewScreenContract.Promise(
 		id = promise.idDebtPromise,
-		promisedDate = dateFormatter.dayMonthYearNumbers(promise.date),
-		promisedAmount = moneyFormatter.formatPrice(promise.paid)
+		date = dateFormatter.dayMonthYearNumbers(promise.date),
+		amount = moneyFormatter.formatPrice(promise.paid)
 	)
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.norbetra.android.drv.base.theme.DrvTheme
+import com.norbetra.android.drv.debt.R
 import com.norbetra.android.infra.base.theme.AppTheme
 import com.norbetra.android.infra.base.theme.medium
 import com.norbetra.android.utils.DayNightPreview

@@ -52,7 +52,7 @@ fun PromisesLayout(promises: List<DebtOverviewScreenContract.Promise>, clickList
 }
 
 @Composable
-private fun PromiseComponent(promise: DebtOverviewScreenContract.Promise, clickListener: (id: Long) -> Unit) {
+internal fun PromiseComponent(promise: DebtOverviewScreenContract.Promise, clickListener: (id: Long) -> Unit) {
     ConstraintLayout(
         modifier = Modifier
             .fillMaxWidth()

@@ -40,6 +40,9 @@ import androidx.compose.ui.unit.dp
 import com.norbetra.android.base.utils.Space
 import com.norbetra.android.basedrv.model.toBitmap
 import com.norbetra.android.core.utils.openUrl
+import com.norbetra.android.core.wire.ContentUiState
+import com.norbetra.android.core.wire.UiState
+import com.norbetra.android.drv.base.components.QrFullScreenDialog
 import com.norbetra.android.drv.base.components.QrFullScreenDialogData
 import com.norbetra.android.drv.base.previewdata.PreviewData
 import com.norbetra.android.drv.base.theme.DrvTheme
@@ -66,9 +69,12 @@ fun SazkaScreen(contract: SazkaScreenContract) {
                 .fillMaxSize()
                 .verticalScroll(scrollState),
         ) {
-            when (uiState) {
-                is SazkaScreenContract.Payment -> SinglePaymentView(payment = uiState, onClick = contract.showQrDetail)
-                is SazkaScreenContract.MultiplePayments -> MultiplePaymentsView(uiState, onClick = contract.showQrDetail)
+            // QR code currently shown full screen, or null when no dialog is open
+            var qrDialog by remember { mutableStateOf<QrFullScreenDialogData?>(null) }
+            qrDialog?.let { data -> QrFullScreenDialog(data) { qrDialog = null } }
+            when (val body = uiState.body) {
+                is SazkaScreenContract.SinglePayment -> SinglePaymentView(payment = body.payment, onClick = { qrDialog = it })
+                is SazkaScreenContract.MultiplePayments -> MultiplePaymentsView(body, onClick = { qrDialog = it })
             }
             Space(24.dp)
             LinkItem(
@@ -190,17 +196,21 @@ internal fun LinkItem(icon: ImageVector, @StringRes title: Int, url: String) {
     }
 }
 
+private fun previewContract(body: SazkaScreenContract.Body) = object : SazkaScreenContract {
+    override val uiState: UiState<SazkaScreenContract.UiModel> =
+        ContentUiState(SazkaScreenContract.UiModel(previewPayment.price, body, "", ""))
+}
+
 @DayNightPreview
 @Composable
 private fun PreviewMultipleSazka() {
     DrvTheme {
         SazkaScreen(
-            SazkaScreenContract(
-                uiState = Content(
-                    previewPayment.copy(price = "12 000 Kc"),
-                    previewPayment.copy(price = "3 000 Kc")
-                ),
-                showQrDetail = {}
+            previewContract(
+                SazkaScreenContract.MultiplePayments(
+                    listOf(previewPayment.copy(price = "12 000 Kc"), previewPayment.copy(price = "3 000 Kc")),
+                    "10 000 Kc"
+                )
             )
         )
     }
@@ -210,7 +220,7 @@ private fun PreviewMultipleSazka() {
 @Composable
 private fun PreviewSingleSazka() {
     DrvTheme {
-        SazkaScreen(SazkaScreenContract(uiState = Content(previewPayment), showQrDetail = {}))
+        SazkaScreen(previewContract(SazkaScreenContract.SinglePayment(previewPayment)))
     }
 }
 

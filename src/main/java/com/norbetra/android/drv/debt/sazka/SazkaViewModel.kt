@@ -10,7 +10,7 @@ import com.norbetra.android.drv_open_api.apis.DriverCodControllerApi
 import com.norbetra.android.drv_open_api.models.CollectOnDeliveryPaymentInstructionsResponse
 import javax.inject.Inject
 
-internal class SazkaViewModel @Inject constructor(
+class SazkaViewModel @Inject constructor(
     private val moneyFormatter: MoneyFormatter,
     api: DriverCodControllerApi
 ) : LogViewModel(), SazkaScreenContract {

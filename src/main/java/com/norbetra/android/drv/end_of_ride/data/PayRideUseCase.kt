@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.Flow
  */
 interface PayRideUseCase {
     suspend operator fun invoke(request: RidePaymentRequest): FinishingEndOfRideInfo
-    fun state(): Flow<RidePaymentResultMsg>
+    fun state(): Flow<RidePaymentResultMsg?>
     fun unsubscribe()
 }

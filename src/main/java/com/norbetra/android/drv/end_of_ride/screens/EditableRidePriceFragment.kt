@@ -173,14 +173,14 @@ internal class EditableRidePriceFragment : LogFragment(R.layout.ride_price_fragm
         val config = AlertDialogHandler.Config(
             title = getString(R.string.too_high_ride_price_dialog_title),
             message = getString(R.string.too_high_ride_price_dialog_body),
-            button = AlertDialogHandler.Config.Button(getString(R.string.common_ok))
+            positiveButton = AlertDialogHandler.Config.Button(getString(R.string.common_ok))
         )
         // This dialog lives on parentFragmentManager under ERROR_DIALOG_TAG, separate from the
         // child-managed confirm and warning dialogs.
         errorDialogHandler = AlertDialogHandler(
             tag = ERROR_DIALOG_TAG,
             fragmentManager = parentFragmentManager,
-            initialConfig = config,
+            config = config,
         )
     }
 
@@ -204,25 +204,24 @@ internal class EditableRidePriceFragment : LogFragment(R.layout.ride_price_fragm
     // Config is set on each show, since the message contains the price
 
     private fun setupFixedPriceErrorDialog() {
-        // A null initial config means setConfig must run before every show.
+        // A null initial config means a config must be set before every show.
         fixedPriceErrorDialog = AlertDialogHandler(
             tag = FIXED_PRICE_ERROR_DIALOG_TAG,
             fragmentManager = parentFragmentManager,
-            initialConfig = null,
+            config = null,
         )
     }
 
     private fun showFixedPriceErrorDialog(price: Money) {
-        fixedPriceErrorDialog.setConfig(
+        fixedPriceErrorDialog.config =
             AlertDialogHandler.Config(
                 title = getString(R.string.fixed_price_error_dialog_title),
                 message = getString(
                     R.string.fixed_price_error_dialog_message_argS,
                     moneyFormatter.formatPrice(price),
                 ),
-                button = AlertDialogHandler.Config.Button(getString(R.string.fixed_price_error_dialog_button)),
+                positiveButton = AlertDialogHandler.Config.Button(getString(R.string.fixed_price_error_dialog_button)),
             )
-        )
         fixedPriceErrorDialog.show()
     }
 

@@ -31,13 +31,14 @@ class FixedPriceFragment : LogFragment(R.layout.fixed_price_fragment, true) {
     ) : Parcelable
 
     @Inject
-    lateinit var factory: FixedPriceViewModel.Factory
+    internal lateinit var factory: FixedPriceViewModel.Factory
 
     @Inject
     lateinit var moneyFormatter: MoneyFormatter
 
     // Params are read from the fragment arguments under the assisted key
-    private val viewModel: FixedPriceViewModel by assistedViewModel { params: Params ->
+    private val viewModel: FixedPriceViewModel by assistedViewModel {
+        val params = arguments?.get("ASSISTED_KEY") as Params
         factory.create(params.price.toSource(), params.ratingInfo?.toSource(), params.callPayApi)
     }
 

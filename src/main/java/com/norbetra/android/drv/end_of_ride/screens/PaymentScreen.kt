@@ -48,7 +48,7 @@ import com.norbetra.android.utils.DayNightPreview
 @Composable
 fun PaymentScreen(
     uiState: UiState<PaymentScreenUiModel>,
-    setTitle: (titleResId: Int?) -> Unit,
+    setTitle: (titleResId: Int) -> Unit,
 ) {
     ProgressContainer(
         uiState = uiState,
@@ -152,8 +152,8 @@ private fun Content(
                         .clickable {
                             CoreAnalytics.event("onPaymentQRCode")
                             qrDialog.value = QrFullScreenDialogData(
-                                image = qrImage,
-                                yourEarningsText = price?.newFormat() ?: "",
+                                qr = qrImage,
+                                price = price?.newFormat() ?: "",
                             )
                         }
                         .fillMaxWidth(0.7f)

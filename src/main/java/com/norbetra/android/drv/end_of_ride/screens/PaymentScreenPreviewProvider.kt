@@ -8,7 +8,7 @@ import com.norbetra.android.drv.base.previewdata.PreviewData
 import com.norbetra.android.drv.base.previewdata.toMoney
 import kotlinx.coroutines.runBlocking
 
-private class PaymentScreenPreviewProvider : PreviewParameterProvider<UiModel<PaymentScreenUiModel>> {
+internal class PaymentScreenPreviewProvider : PreviewParameterProvider<UiModel<PaymentScreenUiModel>> {
 
     /**
      * Built once when the provider is created. runBlocking makes the QR bitmap ready before the

@@ -32,7 +32,7 @@ class PaymentViewModel @AssistedInject constructor(
     val uiState = UiState<PaymentScreenUiModel>(UiModel.Loading)
 
     init {
-        val state = getPaymentStatusUseCase.state
+        val state = getPaymentStatusUseCase.getState()
         viewModelScope.launch {
             // Each emitted model replaces the screen state and is logged together with the payment
             // type.

@@ -39,8 +39,8 @@ internal class RatingViewModel @AssistedInject constructor(
         // is stored as null.
         requestDataHolder.merge {
             it.copy(
-                rating = rating,
-                comment = comment.ifBlank { null },
+                passengerRating = rating,
+                ratingComment = comment.ifBlank { null },
             )
         }
 

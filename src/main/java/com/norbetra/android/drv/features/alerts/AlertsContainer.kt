@@ -12,7 +12,7 @@ import com.norbetra.android.drv.base.theme.DrvTheme
 import com.norbetra.android.drv.features.alerts.di.AlertsFeature
 import javax.inject.Inject
 
-internal class AlertsContainer : LogFragment(), CustomToolbarFragment {
+class AlertsContainer : LogFragment(), CustomToolbarFragment {
     @Inject
     internal lateinit var alertsNavigator: AlertsNavigator
 

@@ -22,7 +22,7 @@ internal class AlertsMediator(
             val next = when (loadType) {
                 LoadType.REFRESH -> null
                 LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
-                LoadType.APPEND -> source.getNext() ?: return MediatorResult.Success(endOfPaginationReached = true)
+                LoadType.APPEND -> source.next ?: return MediatorResult.Success(endOfPaginationReached = true)
             }
 
             val alerts = api.getAlertList(state.config.pageSize, next)

@@ -25,7 +25,7 @@ import com.norbetra.android.drv.features.alerts.list.AlertsListViewModel
 import javax.inject.Inject
 
 @AlertsScope
-class AlertsNavigator @Inject constructor(
+class AlertsNavigator @Inject internal constructor(
     private val listScreenFactory: ViewModelFactory<AlertsListViewModel>,
     private val detailScreenFactory: AlertDetailViewModel.Factory,
     private val commentScreenFactory: CommentViewModel.Factory,

@@ -1,5 +1,6 @@
 package com.norbetra.android.drv.features.alerts
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.mapLatest
 
 @AlertsScope
-class AlertsRepository @Inject constructor(
+class AlertsRepository @Inject internal constructor(
     private val api: AlertControllerApi,
     private val source: AlertInMemoryPagingSource
 ) {
@@ -31,6 +32,7 @@ class AlertsRepository @Inject constructor(
      */
     val unreadCount: Flow<Int> = source.data.mapLatest { items -> items.count { !it.read } }
 
+    @OptIn(ExperimentalPagingApi::class)
     fun getItems(pageSize: Int): Flow<PagingData<DriverAlert>> = Pager(
         PagingConfig(pageSize = pageSize, initialLoadSize = pageSize),
         remoteMediator = AlertsMediator(api, source)

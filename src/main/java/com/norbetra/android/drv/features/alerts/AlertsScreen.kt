@@ -14,7 +14,7 @@ fun AlertsScreen(alertsNavigator: AlertsNavigator) {
     SimpleScreenWithToolbar(
         title = alertsNavigator.title.collectAsState().value,
         modifier = Modifier.statusBarsPadding(),
-        navIcon = NavigationIcon.BACK,
-        onNavIconClick = { alertsNavigator.back() }
+        navigationIcon = NavigationIcon.BACK,
+        onNavigationClick = { alertsNavigator.back() }
     ) { alertsNavigator.init() }
 }

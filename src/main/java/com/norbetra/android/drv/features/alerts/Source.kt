@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 // Serves an in-memory list page by page; the key is the page index
-private class Source<T>(private val items: List<T>) : PagingSource<Int, T>() {
+internal class Source<T : Any>(private val items: List<T>) : PagingSource<Int, T>() {
 
     /**
      * The key is a page index, so a page starts at key × loadSize. With loadSize 20, key 2 reads

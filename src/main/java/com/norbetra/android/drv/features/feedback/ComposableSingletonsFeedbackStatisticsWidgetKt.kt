@@ -22,12 +22,12 @@ object ComposableSingletonsFeedbackStatisticsWidgetKt {
      */
     internal val lambda3: @Composable () -> Unit = {
         FeedbackStatisticsWidget(
-            FeedbackScreenContract.Period.Data(previewStarsData, previewIndicationsData)
+            FeedbackScreenContract.Period.Data(getPreviewStarsData(), previewIndicationsData)
         )
     }
 
     internal val lambda4: @Composable () -> Unit = {
-        StarsWidget(previewStarsData)
+        StarsWidget(getPreviewStarsData())
     }
 
     internal val lambda5: @Composable () -> Unit = {

@@ -61,7 +61,7 @@ public final class DaggerFeedbackComponent {
     }
 
     @Override
-    public void inject$features_release(FeedbackFragment fragment) {
+    public void inject$driver(FeedbackFragment fragment) {
       injectFeedbackFragment(fragment);
     }
 

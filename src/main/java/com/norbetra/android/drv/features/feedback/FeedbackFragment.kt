@@ -35,7 +35,7 @@ internal class FeedbackFragment : LogDialogFragment(true) {
         // model.
         val viewModel: FeedbackViewModel by viewModels { vmFactory }
         return ComposeView(requireContext()).withThemedContent {
-            FeedbackScreen(viewModel = viewModel)
+            FeedbackScreen(contract = viewModel)
         }
     }
 }

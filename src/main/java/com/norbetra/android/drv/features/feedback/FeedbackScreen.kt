@@ -47,13 +47,13 @@ import java.math.BigDecimal
  */
 private val mainWidgetPadding = 24.dp
 
-private val previewBasicInfoData = FeedbackScreenContract.BasicInfoData(
+internal val previewBasicInfoData = FeedbackScreenContract.BasicInfoData(
     name = "Tomas",
     rating = BigDecimal(4.88.toString()),
     avgFromRidesCount = 200
 )
 
-private val previewPeriodSwitcherData = FeedbackScreenContract.PeriodSwitcherData(
+internal val previewPeriodSwitcherData = FeedbackScreenContract.PeriodSwitcherData(
     title = "PROSINEC 2022",
     isPreviousVisible = true,
     isNextVisible = true,
@@ -69,11 +69,11 @@ internal fun FeedbackScreen(
         modifier = Modifier.statusBarsPadding().useTestTags(),
         title = stringResource(R.string.feedback_title),
         navigationIcon = NavigationIcon.BACK,
-        onNavigateBack = { FeedbackFeature.finishFeature(Unit) },
+        onNavigationClick = { FeedbackFeature.finishFeature(Unit) },
     ) {
         // The data lambda receives the UiModel unwrapped from uiState and hands the clicks
         // straight to the contract.
-        ProgressContainer(contract.uiState) { data ->
+        ProgressContainer(contract.getUiState()) { data ->
             FeedbackScreen(
                 model = data,
                 onPreviousClicked = { contract.onPreviousClicked() },

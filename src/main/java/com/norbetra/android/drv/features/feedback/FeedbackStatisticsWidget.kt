@@ -38,7 +38,7 @@ import com.norbetra.android.infra.base.theme.medium
 import com.norbetra.android.utils.DayNightPreview
 
 @Composable
-fun FeedbackStatisticsWidget(data: FeedbackScreenContract.Period.Data, modifier: Modifier = Modifier) {
+internal fun FeedbackStatisticsWidget(data: FeedbackScreenContract.Period.Data, modifier: Modifier = Modifier) {
     Column(
         modifier,
         verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -50,7 +50,7 @@ fun FeedbackStatisticsWidget(data: FeedbackScreenContract.Period.Data, modifier:
 }
 
 @Composable
-private fun StarsWidget(data: FeedbackScreenContract.StarsWidgetData) {
+internal fun StarsWidget(data: FeedbackScreenContract.StarsWidgetData) {
     Column(
         Modifier
             .fillMaxWidth()
@@ -88,7 +88,7 @@ private fun StarsWidget(data: FeedbackScreenContract.StarsWidgetData) {
 }
 
 @Composable
-private fun RatingRow(
+internal fun RatingRow(
     count: StarsCount,
     sumRating: Int,
     starsWidth: Dp,
@@ -194,7 +194,7 @@ private fun Sum(sum: Int, modifier: Modifier) {
 }
 
 @Composable
-private fun IndicationsContainer(indications: List<FeedbackIndication>) {
+internal fun IndicationsContainer(indications: List<FeedbackIndication>) {
 
     // The praise and complaint columns take the width of "55x" in the default text style. Counts
     // that render wider than that get no extra room.
@@ -234,7 +234,7 @@ private fun IndicationsContainer(indications: List<FeedbackIndication>) {
 
 
 @Composable
-private fun HeaderCell(@StringRes textId: Int, modifier: Modifier = Modifier) {
+internal fun HeaderCell(@StringRes textId: Int, modifier: Modifier = Modifier) {
     Text(
         modifier = modifier,
         text = stringResource(textId),
@@ -295,7 +295,6 @@ private fun FeedbackStatisticsWidgetPreview() {
     DrvTheme {
         FeedbackStatisticsWidget(
             FeedbackScreenContract.Period.Data(
-                startText = "",
                 stars = getPreviewStarsData(),
                 indications = previewIndicationsData
             )
@@ -303,7 +302,7 @@ private fun FeedbackStatisticsWidgetPreview() {
     }
 }
 
-private val previewIndicationsData = listOf(
+internal val previewIndicationsData = listOf(
     FeedbackIndication(
         praises = 3,
         complaints = 0,
@@ -319,7 +318,7 @@ private val previewIndicationsData = listOf(
 )
 
 
-private fun getPreviewStarsData(): FeedbackScreenContract.StarsWidgetData {
+internal fun getPreviewStarsData(): FeedbackScreenContract.StarsWidgetData {
     // The preview rows run from 5 stars down to 1, with sums of 4, 3, 2, 1 and 0.
     val counts = (5 downTo 1).map { StarsCount(stars = it, sum = it - 1) }
     // The total is 10, so the 5-star bar fills 0.4 and the 1-star row draws no bar.

@@ -3,6 +3,9 @@ package com.norbetra.android.drv.features.feedback
 import androidx.lifecycle.viewModelScope
 import com.norbetra.android.core.fragments.LogViewModel
 import com.norbetra.android.core.wire.LoadingUiState
+import com.norbetra.android.drv.features.feedback.FeedbackScreenContract.BasicInfoData
+import com.norbetra.android.drv.features.feedback.FeedbackScreenContract.PeriodSwitcherData
+import com.norbetra.android.drv.features.feedback.FeedbackScreenContract.UiModel
 import com.norbetra.android.drv_open_api.apis.DriverStatisticsControllerApi
 import com.norbetra.android.drv_open_api.models.FeedbackPeriodStatisticsData
 import com.norbetra.android.drv_open_api.models.FeedbackPeriodStatisticsPreparing

@@ -119,17 +119,17 @@ public final class DaggerHistoryRidesComponent {
     }
 
     @Override
-    public void inject$features_release(HistoryRidesContainer fragment) {
+    public void inject$driver(HistoryRidesContainer fragment) {
       injectHistoryRidesContainer(fragment);
     }
 
     @Override
-    public void inject$features_release(HistoryRidesListFragment fragment) {
+    public void inject$driver(HistoryRidesListFragment fragment) {
       injectHistoryRidesListFragment(fragment);
     }
 
     @Override
-    public void inject$features_release(HistoryRidesDetailFragment fragment) {
+    public void inject$driver(HistoryRidesDetailFragment fragment) {
       injectHistoryRidesDetailFragment(fragment);
     }
 

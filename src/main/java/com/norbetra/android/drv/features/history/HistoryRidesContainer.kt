@@ -2,7 +2,7 @@ package com.norbetra.android.drv.features.history
 
 import android.os.Bundle
 import android.view.View
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.norbetra.android.basedrv.view.CustomToolbarFragment
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.fragments.addBackPressedListener
@@ -15,7 +15,7 @@ internal class HistoryRidesContainer : LogFragment(R.layout.history_ride_contain
    @Inject
    lateinit var navigator: HistoryRidesNavigator
 
-   internal val binding by viewBindingFragment<HistoryRideContainerBinding>()
+   internal val binding by viewBinding(HistoryRideContainerBinding::bind)
 
    override fun changeTitle(title: String) {
       binding.toolbar.title = title

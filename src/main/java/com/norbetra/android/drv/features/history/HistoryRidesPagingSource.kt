@@ -35,7 +35,7 @@ class HistoryRidesPagingSource @AssistedInject constructor(
             api.getRidesHistory(
                limit = RIDES_PAGE_LIMIT,
                type = type,
-               cursor = params.key,
+               next = params.key,
             )
          }
          // A null response yields an empty page with a null next key, which ends paging.

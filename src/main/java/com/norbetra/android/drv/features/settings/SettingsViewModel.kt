@@ -48,7 +48,7 @@ class SettingsViewModel @Inject constructor(
 
     init {
         usingTtsJob = viewModelScope.launch {
-            setTtsAvailability(context.isTextToSpeechAvailable())
+            setTtsAvailability(isTextToSpeechAvailable(context))
         }
     }
 
@@ -62,14 +62,14 @@ class SettingsViewModel @Inject constructor(
     override fun playTts() {
         // Only one TTS job is tracked at a time, so a new playback cancels the previous job.
         usingTtsJob?.cancel()
-        usingTtsJob = viewModelScope.launch { context.playTextToSpeech(context.getString(R.string.test_utterance)) }
+        usingTtsJob = viewModelScope.launch { playTextToSpeech(context, context.getString(R.string.test_utterance)) }
     }
 
     override fun setTtsChecked(value: Boolean) {
         // Until availability is confirmed, toggling opens system settings instead of changing the
         // configuration.
         if (ttsAvailability) {
-            apiProcessor.launch(viewModelScope, catchConnectivity = true) {
+            apiProcessor.launch(viewModelScope) {
                 configuration.updateVoiceNotes(value)
                 // Runs only after updateVoiceNotes returns, so the toggle follows the stored
                 // configuration.
@@ -82,7 +82,7 @@ class SettingsViewModel @Inject constructor(
 
     override fun showNotification() {
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(notificationShown = true)
+            _uiState.value = _uiState.value.copy(isNotificationShown = true)
             val id = NotificationId(123)
             // The finally block also runs if the job is cancelled during the delay, so the
             // notification is removed and the flag reset.
@@ -97,7 +97,7 @@ class SettingsViewModel @Inject constructor(
                 delay(5.seconds)
             } finally {
                 notificator.cancelNotification(id)
-                _uiState.value = _uiState.value.copy(notificationShown = false)
+                _uiState.value = _uiState.value.copy(isNotificationShown = false)
             }
         }
     }

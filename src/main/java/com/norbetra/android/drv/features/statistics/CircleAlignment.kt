@@ -5,7 +5,7 @@ import androidx.compose.ui.Alignment
 /**
  * Alignment used to determine circle position.
  */
-private enum class CircleAlignment {
+internal enum class CircleAlignment {
     START,
     CENTER,
     END;

@@ -70,7 +70,7 @@ public final class DaggerStatsComponent {
     }
 
     @Override
-    public void inject$features_release(StatsFragment fragment) {
+    public void inject$driver(StatsFragment fragment) {
       injectStatsFragment(fragment);
     }
 

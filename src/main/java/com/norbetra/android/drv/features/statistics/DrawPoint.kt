@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
-private class DrawPoint private constructor(
+internal class DrawPoint(
     private val leftColor: Color,
     private val rightColor: Color
 ) {
@@ -12,7 +12,7 @@ private class DrawPoint private constructor(
     /**
      * Both halves get the same color, giving a single-colored disc.
      */
-    private constructor(color: Color) : this(color, color)
+    constructor(color: Color) : this(color, color)
 
     /**
      * Left half-disc sweeps from 90° through 180° to 270°; the right half starts at -90°.

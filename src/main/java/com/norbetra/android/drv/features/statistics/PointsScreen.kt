@@ -57,7 +57,7 @@ private val circleSize = 8.dp
 
 private val previewRedThemedColor = ThemedColor(light = B4fColor("FF605B"), dark = B4fColor("FF605B"))
 private val previewGrayThemedColor = ThemedColor(light = B4fColor("002250"), dark = B4fColor("002250"))
-private val previewPointsPerWeek = PointsForWeek(
+internal val previewPointsPerWeek = PointsForWeek(
     DayOfWeek.values().map { week ->
         PointsRow(
             week,
@@ -283,8 +283,6 @@ private fun PointView(point: DrawPoint) {
             point.draw(this)
         })
 }
-
-fun getPreviewPointsPerWeek(): PointsForWeek = previewPointsPerWeek
 
 @DayNightPreview
 @Composable

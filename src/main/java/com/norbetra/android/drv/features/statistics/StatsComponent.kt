@@ -12,7 +12,7 @@ import dagger.Component
     ]
 )
 @StatsScope
-internal abstract class StatsComponent {
+abstract class StatsComponent {
 
     /**
      * Fields are filled from StatsModule and from what BaseDrvComponent exposes.

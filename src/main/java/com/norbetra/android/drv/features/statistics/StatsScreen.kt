@@ -80,7 +80,7 @@ fun StatsScreen(contract: StatsScreenContract) {
     SimpleScreenWithToolbar(
         title = title,
         navigationIcon = NavigationIcon.BACK,
-        onNavigationClicked = {},
+        onNavigationClick = {},
         modifier = Modifier.statusBarsPadding()
     ) {
         ProgressContainer(
@@ -108,7 +108,7 @@ fun StatsScreen(contract: StatsScreenContract) {
 }
 
 @Composable
-private fun StatsScreen(model: StatsScreenContract.UiModel, onRegionClicked: (String) -> Unit, showPointsClicked: () -> Unit) {
+internal fun StatsScreen(model: StatsScreenContract.UiModel, onRegionClicked: (String) -> Unit, showPointsClicked: () -> Unit) {
     Column(
         modifier = Modifier
             .background(AppTheme.colors.surface0)

@@ -2,7 +2,7 @@ package com.norbetra.android.drv.features.tom
 
 import com.norbetra.android.core.utils.SimplePackageInfo
 
-internal data class AppsVersions(
+data class AppsVersions(
     val appVersionCode: Int,
     val tom: SimplePackageInfo?,
 ) {

@@ -6,7 +6,7 @@ import java.math.BigDecimal
 public interface PaymentTerminal {
     public val isAvailable: Boolean
     public suspend fun makePayment(amount: BigDecimal, paymentReference: String): PaymentResult
-    public suspend fun checkPayment(paymentReference: String): PaymentResult
+    public suspend fun checkPayment(paymentReference: String): PaymentResult?
 
     /**
      * Call of this method is important to make finish usage of completed payment.
@@ -16,7 +16,7 @@ public interface PaymentTerminal {
      */
     public fun finishUsage(paymentReference: String, cashUsed: Boolean, sendMetrics: Boolean)
     public suspend fun canMakeTransactions(): PaymentResult
-    public fun getCompletedTransactions(): List<GpPaymentInfo>
+    public val completedTransactions: List<GpPaymentInfo>
     public val versions: AppsVersions
 
     public fun getTransactionId(paymentReference: String): String?

@@ -43,9 +43,9 @@ private fun TerminalScreen(model: SamplePaymentTerminalViewModel.UiModel, viewMo
         Text("errors: 1122-24")
 
         Input(
-            text = amountString,
+            value = amountString,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-            onTextChange = { amountString = it },
+            onValueChange = { amountString = it },
         )
         // The raw text is passed unparsed. It may be empty or non-numeric, because
         // KeyboardType.Number only picks the soft keyboard and doesn't filter input, so payClicked

@@ -30,7 +30,7 @@ class SamplePaymentTerminalViewModel(
     val uiState = ContentUiState(
         UiModel(
             paymentReference = generatePaymentReference(),
-            isAvailable = paymentTerminal.isAvailable(),
+            isAvailable = paymentTerminal.isAvailable,
             canMakeTransactions = null,
             inputValidation = null,
             state = null,

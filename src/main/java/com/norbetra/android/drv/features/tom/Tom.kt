@@ -10,5 +10,5 @@ interface Tom {
     /**
      * Takes the transaction id together with the error from the earlier attempt.
      */
-    suspend fun inquire(trxId: String, error: PaymentResult.Error): PaymentResult
+    suspend fun inquire(trxId: String, error: PaymentResult.Error?): PaymentResult
 }

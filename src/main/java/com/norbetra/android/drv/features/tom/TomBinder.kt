@@ -4,5 +4,5 @@ interface TomBinder {
     /**
      * Runs block with Tom as receiver and returns its result.
      */
-    suspend fun useTom(logName: String, block: suspend Tom.() -> PaymentResult): PaymentResult
+    suspend fun useTom(logName: String, block: suspend (tom: Tom) -> PaymentResult): PaymentResult
 }

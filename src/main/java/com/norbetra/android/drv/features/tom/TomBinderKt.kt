@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * Resumes only while still active, so a late or repeated callback does not resume again.
  */
-private fun <T> CancellableContinuation<T>.resumeActive(value: T) {
+internal fun <T> CancellableContinuation<T>.resumeActive(value: T) {
     if (isActive) {
         resume(value)
     }

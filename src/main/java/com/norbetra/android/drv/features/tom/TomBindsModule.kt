@@ -4,7 +4,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface TomBindsModule {
+internal interface TomBindsModule {
     /**
      * Dagger binds the receiver type to the property type.
      */

@@ -8,7 +8,7 @@ import java.math.BigDecimal
 
 @TomScope
 @Component(dependencies = [BaseComponent::class], modules = [TomBindsModule::class])
-interface TomComponent : PaymentTerminal {
+internal interface TomComponent : PaymentTerminal {
 
     val tomBinder: TomBinder
 
@@ -35,11 +35,11 @@ interface TomComponent : PaymentTerminal {
      */
     override suspend fun canMakeTransactions(): PaymentResult {
         return if (isAvailable) {
-            tomBinder.useTom(tag = "canMakeTransactions") { tom ->
+            tomBinder.useTom(logName = "canMakeTransactions") { tom ->
                 tom.register()
             }
         } else {
-            PaymentResult.Error(TomExceptions.CONNECTION_ISSUE, null, null)
+            Error(TomExceptions.CONNECTION_ISSUE, null, null)
         }
     }
 
@@ -47,7 +47,7 @@ interface TomComponent : PaymentTerminal {
         // Tag stays on every log line until finishUsage removes it, including logs from a failed
         // payment.
         Logger.addAttribute(DATADOG_ATTRIBUTE, paymentReference)
-        return tomBinder.useTom(tag = "makePayment") { tom ->
+        return tomBinder.useTom(logName = "makePayment") { tom ->
             when (val result = tom.request(amount, paymentReference)) {
                 // a restorable error is resolved by asking the terminal about the transaction
                 is RestorableError -> tom.inquire(result.trxId, result as PaymentResult.Error)
@@ -61,7 +61,7 @@ interface TomComponent : PaymentTerminal {
         // Null when no transaction id is stored for this reference; the terminal is then not
         // contacted at all.
         return storage.getCurrentTransactionId(paymentReference)?.let { transactionId ->
-            tomBinder.useTom(tag = "checkPayment: $transactionId") { tom ->
+            tomBinder.useTom(logName = "checkPayment: $transactionId") { tom ->
                 tom.inquire(transactionId, null)
             }
         }

@@ -5,7 +5,7 @@ import com.norbetra.android.drv.features.R
 /**
  * titleId is null for the last four entries; callers must handle a missing string resource.
  */
-internal enum class TomExceptions(val titleId: Int? = null) {
+enum class TomExceptions(val titleId: Int? = null) {
     LOGIN(R.string.cod_error_logout),
     WRONG_API_KEY(R.string.cod_error_wrong_api_key),
     CARD_READING_FAILED(R.string.cod_error_card_read_failed_desc),

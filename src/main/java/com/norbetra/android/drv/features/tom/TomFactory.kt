@@ -3,7 +3,7 @@ package com.norbetra.android.drv.features.tom
 import cn.nexgo.smartconnect.ISmartconnectService
 import javax.inject.Inject
 
-class TomFactory @Inject constructor(
+internal class TomFactory @Inject constructor(
     private val v2: TomV2.Factory,
     private val configProvider: TomConfigProvider
 ) {
@@ -14,7 +14,7 @@ class TomFactory @Inject constructor(
     fun create(smartService: ISmartconnectService): Tom = configProvider().run {
         v2.create(
             smartService = smartService,
-            callStatusEnabled = statusCallEnabled,
+            statusEnabled = statusCallEnabled,
             apiKey = apiKey,
         )
     }

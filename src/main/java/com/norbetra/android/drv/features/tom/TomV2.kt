@@ -30,7 +30,7 @@ import kotlinx.coroutines.withTimeout
  * Talks to the payment terminal through the smartconnect service; requests and results travel as
  * JSON strings mapped with Jackson.
  */
-class TomV2 @AssistedInject constructor(
+internal class TomV2 @AssistedInject constructor(
     @Assisted private val smartService: ISmartconnectService,
     @Assisted private val statusEnabled: Boolean,
     @Assisted private val apiKey: String,
@@ -91,18 +91,18 @@ class TomV2 @AssistedInject constructor(
                 return when {
                     exception.contains("UserLoggedOutException") -> {
                         // the merchant isn't logged in to the application on the TOM
-                        PaymentResult.Error(errorType = TomExceptions.LOGIN, responseMessage = result)
+                        Error(reason = TomExceptions.LOGIN, error = null, info = result)
                     }
                     exception.contains("ClientAPIDoesNotMatchException") -> {
                         // the api key passed to the TOM doesn't match
-                        PaymentResult.Error(errorType = TomExceptions.WRONG_API_KEY, responseMessage = result)
+                        Error(reason = TomExceptions.WRONG_API_KEY, error = null, info = result)
                     }
                     else -> throw IllegalStateException("register wasn't successful: $result")
                 }
             }
         } catch (e: Throwable) {
             Logger.datadog(TAG, "register wasn't successful: $result", throwable = e)
-            return PaymentResult.Error(errorType = TomExceptions.UNKNOWN, exception = e, responseMessage = result)
+            return Error(reason = TomExceptions.UNKNOWN, error = e, info = result)
         }
     }
 
@@ -133,7 +133,7 @@ class TomV2 @AssistedInject constructor(
 
         // Stored before the terminal is called, so the id is on record even if the callback never
         // arrives or the coroutine is cancelled.
-        storage.saveCurrentTransaction(paymentReference = paymentReference, trxId = trxId)
+        storage.saveCurrentTransaction(paymentReference = paymentReference, transactionId = trxId)
         // Unlike register and inquire, this wait has no timeout; it lasts until the terminal calls
         // back or the caller cancels.
         return suspendCancellableCoroutine { continuation ->
@@ -162,11 +162,11 @@ class TomV2 @AssistedInject constructor(
                 // Prefers the structured error code and falls back to the response message.
                 val code = result.error?.errorCode ?: result.responseMessage
                 val exceptionType = getExceptionType(code)
-                return RestorableError(errorType = exceptionType, responseMessage = serializedResult, trxId = result.transactionID!!)
+                return RestorableError(reason = exceptionType, error = null, info = serializedResult, trxId = result.transactionID!!)
             }
         } catch (e: Throwable) {
             // Carries the trxId used for the request, so the caller can still inquire about it.
-            return RestorableError(errorType = TomExceptions.PARSING_ERROR, exception = e, responseMessage = serializedResult, trxId = trxId)
+            return RestorableError(reason = TomExceptions.PARSING_ERROR, error = e, info = serializedResult, trxId = trxId)
         }
     }
 
@@ -193,7 +193,7 @@ class TomV2 @AssistedInject constructor(
                                 continuation.resume(PaymentResult.Success(trxId))
                             }
                             // fall back to the error passed in, if any
-                            else -> continuation.resume(error ?: RestorableError(errorType = TomExceptions.UNKNOWN, responseMessage = resultDebug, trxId = trxId))
+                            else -> continuation.resume(error ?: RestorableError(reason = TomExceptions.UNKNOWN, error = null, info = resultDebug, trxId = trxId))
                         }
                     }
                 })

@@ -14,16 +14,16 @@ private const val MAX_ATTEMPTS_FOR_STATE = 3
 /**
  * Debug strings carry only ids and codes, never card data.
  */
-private fun getDebugString(entity: StateResultEntity) =
+internal fun getDebugString(entity: StateResultEntity) =
     "resultCode: ${entity.resultCode}, state: ${entity.state}, trx: ${entity.transactionId},"
 
-private fun getDebugString(entity: TransactionResultV2Entity) =
+internal fun getDebugString(entity: TransactionResultV2Entity) =
     "code: ${entity.result}, " +
             "tid: ${entity.terminalID}, " +
             " message: ${entity.responseMessage}, " +
             "trxId: ${entity.transactionID}"
 
-private fun getDebugString(entity: InquireResultEntity) =
+internal fun getDebugString(entity: InquireResultEntity) =
     "code: ${entity.result}, " +
             "amount: ${entity.amount}, " +
             "tid: ${entity.terminalID}, " +

@@ -35,17 +35,15 @@ class CoDPaymentFragment : EoSChildFragment(R.layout.cod_overview_layout) {
      * Bound to the same root view as binding, so cod_overview_layout must contain the amount views
      * itself.
      */
-    private val amountLayout: CodAmountLayoutBinding by viewBinding {
+    private val amountLayout: CodAmountLayoutBinding by viewBinding<CoDPaymentFragment, CodAmountLayoutBinding> {
         CodAmountLayoutBinding.bind(binding.root)
     }
 
-    override fun getTitle(): String {
-        return viewModel.dropOff.address
-    }
+    override val title: String
+        get() = viewModel.dropOff.address
 
-    override fun isPackageInfoVisible(): Boolean {
-        return viewModel.uiState.data.isCancelable
-    }
+    override val isPackageInfoVisible: Boolean
+        get() = viewModel.uiState.data.isCancelable
 
     override fun inject(handoverComponent: HandoverComponent) {
         handoverComponent.inject(this)
@@ -58,7 +56,7 @@ class CoDPaymentFragment : EoSChildFragment(R.layout.cod_overview_layout) {
         // emission.
         viewModel.uiState.collectAsUi(this) { state ->
             val data = state.data()!!
-            eoSContainerDataHolder.update(EoSContainerData(getTitle(), data.isCancelable))
+            eoSContainerDataHolder.update(EoSContainerData(title, data.isCancelable))
 
             when (data) {
                 is CoDPaymentViewModel.UiModel.Content -> {
@@ -96,8 +94,8 @@ class CoDPaymentFragment : EoSChildFragment(R.layout.cod_overview_layout) {
 
     private fun showLoading() {
         amountLayout.set(
-            titleRes = R.string.collect_on_delivery_processing_payment,
-            titleColorRes = R.color.primary_text
+            titleId = R.string.collect_on_delivery_processing_payment,
+            textColorId = R.color.primary_text
         )
         setAdditionalInfo(
             icon = R.drawable.ic_baseline_cached_24,
@@ -112,8 +110,8 @@ class CoDPaymentFragment : EoSChildFragment(R.layout.cod_overview_layout) {
 
     private fun showContent() {
         amountLayout.set(
-            titleRes = R.string.collect_on_delivery_collect_payment,
-            titleColorRes = R.color.primary_text
+            titleId = R.string.collect_on_delivery_collect_payment,
+            textColorId = R.color.primary_text
         )
         // Hides any error or loading text left from an earlier state.
         binding.additionalInfo.isVisible = false
@@ -129,8 +127,8 @@ class CoDPaymentFragment : EoSChildFragment(R.layout.cod_overview_layout) {
             getString(R.string.cod_additional_failed_do_cash)
 
         amountLayout.set(
-            titleRes = R.string.collect_on_delivery_collect_payment,
-            titleColorRes = R.color.destructive_primary
+            titleId = R.string.collect_on_delivery_collect_payment,
+            textColorId = R.color.destructive_primary
         )
         setAdditionalInfo(
             icon = R.drawable.ic_error,

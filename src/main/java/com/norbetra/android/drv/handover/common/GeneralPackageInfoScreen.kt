@@ -133,7 +133,7 @@ fun GeneralPackageInfoScreen(contract: GeneralPackageInfoScreenContract) {
                 ) {
                     // title.text keeps only the characters, so the dialog gets "title • 3 pcs"
                     // without the two color spans.
-                    ShipmentReturnsScreen(title.text, shipmentsToReturn, onDismissRequest = { showShipmentReturns = false })
+                    ShipmentReturnsScreen(title.text, shipmentsToReturn, onBack = { showShipmentReturns = false })
                 }
             }
 
@@ -259,7 +259,7 @@ private fun NoteByDriverRow(driver: NoteByDriver) {
     }
 
     if (showDialog) {
-        PackageIdentificationDetailDialog(driver = driver) {
+        PackageIdentificationDetailDialog(data = driver) {
             showDialog = false
         }
     }

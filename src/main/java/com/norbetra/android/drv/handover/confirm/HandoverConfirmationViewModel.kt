@@ -95,7 +95,7 @@ class HandoverConfirmationViewModel @AssistedInject constructor(
 
     fun onFinishClicked() {
         viewModelScope.launch {
-            val ride: Ride? = apiProcessor.get(withProgress = true) {
+            val ride: Ride? = apiProcessor.get(showProgressDialog = true) {
                 // Without collect-on-delivery, both paymentType and paymentInfo go out as null.
                 val payment = dropOff.collectOnDelivery?.let {
                     val paymentTypeType = if (type == HandoverConfirmationFragment.Type.PAID_BY_CASH) {
@@ -112,7 +112,7 @@ class HandoverConfirmationViewModel @AssistedInject constructor(
                     paymentTypeType to info
                 }
 
-                finishLegUseCase.invoke(dropOff.id, DeliveryLegFinish(paymentType = payment?.first, paymentInfo = payment?.second))
+                finishLegUseCase.invoke(dropOff.id, DeliveryLegFinish(collectOnDeliveryPaymentType = payment?.first, paymentInfo = payment?.second))
             }
 
             // A null ride means the finish call produced no ride, so the terminal stays open and

@@ -263,52 +263,52 @@ public final class DaggerHandoverComponent {
      * decides which fields are filled.
      */
     @Override
-    public void inject$handover_release(EndOfStopContainer fragment) {
+    public void inject$driver(EndOfStopContainer fragment) {
       injectEndOfStopContainer(fragment);
     }
 
     @Override
-    public void inject$handover_release(NameFragment fragment) {
+    public void inject$driver(NameFragment fragment) {
       injectNameFragment(fragment);
     }
 
     @Override
-    public void inject$handover_release(IdentityDocumentFragment fragment) {
+    public void inject$driver(IdentityDocumentFragment fragment) {
       injectIdentityDocumentFragment(fragment);
     }
 
     @Override
-    public void inject$handover_release(HandoverConfirmationFragment fragment) {
+    public void inject$driver(HandoverConfirmationFragment fragment) {
       injectHandoverConfirmationFragment(fragment);
     }
 
     @Override
-    public void inject$handover_release(SignatureFragment fragment) {
+    public void inject$driver(SignatureFragment fragment) {
       injectSignatureFragment(fragment);
     }
 
     @Override
-    public void inject$handover_release(IntroPoDFragment fragment) {
+    public void inject$driver(IntroPoDFragment fragment) {
       injectIntroPoDFragment(fragment);
     }
 
     @Override
-    public void inject$handover_release(ChoosePoDFragment fragment) {
+    public void inject$driver(ChoosePoDFragment fragment) {
       injectChoosePoDFragment(fragment);
     }
 
     @Override
-    public void inject$handover_release(CodeFragment fragment) {
+    public void inject$driver(CodeFragment fragment) {
       injectCodeFragment(fragment);
     }
 
     @Override
-    public void inject$handover_release(CoDInstructionsFragment fragment) {
+    public void inject$driver(CoDInstructionsFragment fragment) {
       injectCoDInstructionsFragment(fragment);
     }
 
     @Override
-    public void inject$handover_release(CoDPaymentFragment fragment) {
+    public void inject$driver(CoDPaymentFragment fragment) {
       injectCoDPaymentFragment(fragment);
     }
 

@@ -51,7 +51,7 @@ internal class CodeFragment : EoSChildFragment(R.layout.code_fragment) {
         // Build the input from the current state before collecting, so the lateinit codeInput
         // exists by the time setInputState runs.
         showCorrectInput(viewModel.uiState.data)
-        viewModel.uiState.uiState().collectAsUi(owner = this) { uiModel ->
+        viewModel.uiState.uiState().collectAsUi(livingViewOwner = this) { uiModel ->
             uiModel.data()?.let { uiState -> setInputState(uiState) }
         }
     }
@@ -118,7 +118,7 @@ internal class CodeFragment : EoSChildFragment(R.layout.code_fragment) {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
                 // Any edit clears the error, using the state captured when this input was built,
                 // not the latest emission.
-                override fun afterTextChanged(s: Editable?) = setInputState(uiState.copy(error = false))
+                override fun afterTextChanged(s: Editable?) = setInputState(uiState.copy(isError = false))
             })
 
             binding.instructionText.setText(getString(personType.instructionCode))

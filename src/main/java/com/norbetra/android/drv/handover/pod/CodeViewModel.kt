@@ -50,7 +50,7 @@ internal class CodeViewModel @Inject constructor(
         // Clears the previous error before the request, so a retry does not keep showing the old
         // failure.
         uiState.merge { it.copy(isError = false) }
-        apiProcessor.launch(viewModelScope, withUi = true) {
+        apiProcessor.launch(viewModelScope, showProgressDialog = true) {
             val response = api.verifyCode(
                 dropOff.id,
                 CodeVerificationRequest(code)

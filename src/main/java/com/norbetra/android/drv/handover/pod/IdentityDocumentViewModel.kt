@@ -23,7 +23,7 @@ class IdentityDocumentViewModel @Inject constructor(
      */
     val uiState = ContentUiState(
         UiState(
-            title = getPersonType(dropOff).documentTitle,
+            title = dropOff.getPersonType().documentTitle,
             type = null,
             isTypeValid = null,
             name = "",
@@ -43,10 +43,10 @@ class IdentityDocumentViewModel @Inject constructor(
     fun onNameChanged(name: String) {
         // The text and its validity are stored in one merge, so they never disagree.
         checkAndMerge(
-            checker = {
+            validate = {
                 isNameValid(name)
             },
-            responder = { isNameValid ->
+            merge = { isNameValid ->
                 uiState.merge {
                     it.copy(
                         name = name,
@@ -60,10 +60,10 @@ class IdentityDocumentViewModel @Inject constructor(
 
     fun onDocumentNumberChanged(documentNumber: String) {
         checkAndMerge(
-            checker = {
+            validate = {
                 isDocumentNumberValid(documentNumber)
             },
-            responder = { isNumberValid ->
+            merge = { isNumberValid ->
                 uiState.merge {
                     it.copy(
                         number = documentNumber,
@@ -91,9 +91,9 @@ class IdentityDocumentViewModel @Inject constructor(
         // untouched fields are marked too.
         if (isNameValid && isDocumentNumberValid && type != null) {
             val apiDocument = ProofOfDeliveryDocument(
-                firstAndLastName = name,
+                holderName = name,
                 type = type,
-                identityNumber = number,
+                number = number,
             )
 
             apiProcessor.launch(
@@ -101,7 +101,7 @@ class IdentityDocumentViewModel @Inject constructor(
                 true,
                 block = {
                     api.uploadProofOfDeliveryDocument(
-                        rideID = dropOff.id,
+                        legId = dropOff.id,
                         proofOfDeliveryDocument = apiDocument
                     )
 

@@ -74,7 +74,7 @@ class NameFragment :
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             }
         )
-        setPrivacyPolicy(binding.privacyPolicyText, inputParams)
+        binding.privacyPolicyText.setPrivacyPolicy(inputParams)
         binding.submitButton.setOnClickListener { viewModel.submit() }
 
         viewModel.uiState.uiState().collectAsUi(this) { uiModel ->

@@ -24,11 +24,11 @@ class NameViewModel @Inject constructor(
     data class UiState(val name: String, val isNameValid: Boolean?, val title: Int)
 
     val uiState = ContentUiState(
-        UiState("", null, dropOff.personType.nameTitle)
+        UiState("", null, dropOff.getPersonType().nameTitle)
     )
 
     fun onNameChanged(fullName: String) {
-        checkAndMerge({ fullName.isNameValid() }) { isValid ->
+        checkAndMerge({ isNameValid(fullName) }) { isValid ->
             uiState.merge { it.copy(name = fullName, isNameValid = isValid) }
         }
     }
@@ -37,14 +37,14 @@ class NameViewModel @Inject constructor(
         val name = uiState.data.name
         // Re-checks on submit so that an untouched or empty name still sets isNameValid to false
         // and shows the error.
-        if (!name.isNameValid()) {
+        if (!isNameValid(name)) {
             uiState.merge { it.copy(isNameValid = false) }
         } else {
-            apiProcessor.launch(viewModelScope, withLoader = true) {
+            apiProcessor.launch(viewModelScope, showProgressDialog = true) {
                 api.uploadProofOfDeliveryDocument(
                     dropOff.id,
                     ProofOfDeliveryDocument(
-                        name = uiState.data.name,
+                        holderName = uiState.data.name,
                         type = ProofOfDeliveryDocumentType.OTHER
                     )
                 )

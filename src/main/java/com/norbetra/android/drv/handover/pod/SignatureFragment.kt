@@ -31,7 +31,7 @@ internal class SignatureFragment : EoSChildFragment(R.layout.signature_fragment)
 
     private val binding by viewBinding(SignatureFragmentBinding::bind)
 
-    private var isPackageInfoVisible: Boolean = false
+    override var isPackageInfoVisible: Boolean = false
 
     // Rotation captured when signing starts, passed along with the signature bitmap
     private var rotation = 0
@@ -41,11 +41,8 @@ internal class SignatureFragment : EoSChildFragment(R.layout.signature_fragment)
     private var lastOrientation = 0
     private lateinit var orientationListener: OrientationEventListener
 
-    override fun getTitle(): String =
-        getString(viewModel.uiState.data.titleResId)
-
-    override fun isPackageInfoVisible(): Boolean =
-        isPackageInfoVisible
+    override val title: String
+        get() = getString(viewModel.uiState.data.titleResId)
 
     override fun inject(handoverComponent: HandoverComponent) {
         handoverComponent.inject(this)
@@ -82,15 +79,15 @@ internal class SignatureFragment : EoSChildFragment(R.layout.signature_fragment)
 
             submitButton.setOnClickListener { launchWhenVisible {
                 viewModel.submit(
-                    signatureBitmap = signaturePad.transparentSignatureBitmap,
+                    bitmap = signaturePad.transparentSignatureBitmap,
                     rotation = rotation,
                 )
             } }
 
-            setPrivacyPolicy(privacyPolicyText, inputParams)
+            privacyPolicyText.setPrivacyPolicy(inputParams)
         }
 
-        collectAsUi(viewModel.uiState.uiState(), this) {
+        viewModel.uiState.uiState().collectAsUi(this) {
             it.data()?.apply {
                 binding.submitButton.isEnabled = buttonEnabled
                 binding.dragYourFingerInfo.visible(hintVisible)

@@ -70,7 +70,7 @@ fun ShipmentReturnsScreen(title: String, shipmentReturns: ShipmentReturns, onBac
     // getOrDefault.
     var expandedMap by remember { mutableStateOf(shipmentReturns.groups.associateWith { true }) }
     val scrollState = rememberLazyListState()
-    SimpleScreenWithToolbar(title = title, navigationIcon = NavigationIcon.BACK, onNavigationButtonClick = onBack) {
+    SimpleScreenWithToolbar(title = title, navigationIcon = NavigationIcon.BACK, onNavigationClick = onBack) {
         LazyColumn(
             modifier = Modifier.padding(paddingValues = it),
             state = scrollState,
@@ -185,7 +185,7 @@ private fun Item(detail: ReturningShipmentDetail) {
         val note = detail.note
         if (note != null) {
             Space(16.dp)
-            NoteView(note = note, style = NoteViewStyle.DETAIL)
+            NoteView(text = note, style = NoteViewStyle.DETAIL)
         }
     }
 }
@@ -298,8 +298,7 @@ private fun Preview() {
                                 dropOffAddressSubtitle = "Example Street 1, 100 00 Example City",
                                 parcelCount = 1,
                                 note = null,
-                                userId = null,
-                                id = null,
+                                cancelledDropOffLegId = "",
                             ),
                             ReturningShipmentDetail(
                                 recipientName = "Alex Doe",
@@ -308,8 +307,7 @@ private fun Preview() {
                                 dropOffAddressSubtitle = "Example Street 1, 100 00 Example City",
                                 parcelCount = 1,
                                 note = "Ahoj, prosím o kvalitní doručení, je to předmět z e-shopu shop.example.",
-                                userId = null,
-                                id = null,
+                                cancelledDropOffLegId = "",
                             ),
                         ),
                     ),
@@ -323,8 +321,7 @@ private fun Preview() {
                                 dropOffAddressSubtitle = "Example Street 1, 100 00 Example City",
                                 parcelCount = 1,
                                 note = null,
-                                userId = null,
-                                id = null,
+                                cancelledDropOffLegId = "",
                             ),
                             ReturningShipmentDetail(
                                 recipientName = "Alex Doe",
@@ -333,12 +330,12 @@ private fun Preview() {
                                 dropOffAddressSubtitle = "Example Street 1, 100 00 Example City",
                                 parcelCount = 1,
                                 note = "Ahoj, prosím o kvalitní doručení, je to předmět z e-shopu shop.example.",
-                                userId = null,
-                                id = null,
+                                cancelledDropOffLegId = "",
                             ),
                         ),
                     ),
                 ),
+                parcelCount = 4,
             ),
             onBack = {},
         )

@@ -12,6 +12,8 @@ import androidx.activity.ComponentDialog
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.StyleRes
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LifecycleOwner
+import com.norbetra.android.core.coroutines.LivingViewOwner
 import timber.log.Timber
 
 /**
@@ -22,7 +24,13 @@ import timber.log.Timber
 abstract class LogDialogFragment(
     private val transparentBackground: Boolean = false,
     @StyleRes private val theme: Int = 0,
-) : DialogFragment() {
+) : DialogFragment(), LivingViewOwner {
+
+    /**
+     * The view's lifecycle while the view exists, the dialog's own otherwise, as in LogFragment.
+     */
+    override val lifecycleOwner: LifecycleOwner
+        get() = viewLifecycleOwnerLiveData.value ?: this
 
     private var customBackPressed: (() -> Boolean)? = null
 

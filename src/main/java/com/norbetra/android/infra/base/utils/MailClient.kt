@@ -10,7 +10,7 @@ import timber.log.Timber
  * Opens an e-mail app with the recipients, subject and body filled in. Returns false when no app
  * can send e-mail.
  */
-fun openMailClient(context: Context, recipients: Array<String>, subject: String, body: String): Boolean {
+fun openMailClient(context: Context, recipients: Array<String>, subject: String?, body: String?): Boolean {
     val intent = Intent(Intent.ACTION_SENDTO).apply {
         data = Uri.parse("mailto:")
         putExtra(Intent.EXTRA_EMAIL, recipients)

@@ -11,7 +11,7 @@ interface PackageIdentificationContract {
 
     val uiData: StateFlow<PackageIdentificationDataHolder.Data>
 
-    fun onPhotoChanged(photo: Uri)
+    fun onPhotoChanged(photo: Uri?)
 
-    fun onDescriptionChanged(note: String)
+    fun onDescriptionChanged(note: String?)
 }

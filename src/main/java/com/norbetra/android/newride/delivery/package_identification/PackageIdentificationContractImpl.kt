@@ -29,12 +29,12 @@ class PackageIdentificationContractImpl @AssistedInject constructor(
     /**
      * Each change copies the state and replaces one field, leaving the others as they were.
      */
-    override fun onPhotoChanged(photo: Uri) {
+    override fun onPhotoChanged(photo: Uri?) {
         dataHolder.update { it.copy(photo = photo) }
     }
 
-    override fun onDescriptionChanged(note: String) {
-        dataHolder.update { it.copy(description = note) }
+    override fun onDescriptionChanged(note: String?) {
+        dataHolder.update { it.copy(note = note) }
     }
 
     @AssistedFactory

@@ -71,7 +71,7 @@ private fun RowScope.PhotoView(photo: Uri?, showText: Boolean, onPhotoSelected: 
     var showRemovePhotoDialog by remember { mutableStateOf(false) }
     val context = LocalContext.current
     // Created only when the camera is actually used
-    val cameraUri by lazy { context.createCameraUri() }
+    val cameraUri by lazy { createCameraUri(context) }
 
     // The photo is reported only when the capture succeeds. A cancelled or failed capture leaves
     // the current photo unchanged.
@@ -128,7 +128,7 @@ private fun RowScope.PhotoView(photo: Uri?, showText: Boolean, onPhotoSelected: 
     if (showRemovePhotoDialog && bitmap != null) {
         RemoveIdentificationPhotoDialog(
             bitmap = remember { bitmap },
-            remove = {
+            onDelete = {
                 onPhotoSelected(null)
                 showRemovePhotoDialog = false
             },
@@ -207,7 +207,7 @@ private fun FilledDescription(modifier: Modifier, note: String, onClick: () -> U
 }
 
 @Composable
-private fun FilledPhoto(
+internal fun FilledPhoto(
     bitmap: Bitmap,
     onClick: () -> Unit
 ) {
@@ -304,7 +304,7 @@ private fun FilledPhotoPreview() {
  * The bitmap is built once, on first use by the preview. It is a plain 100×150 fill, so
  * FilledPhoto can be previewed without a real photo.
  */
-private val previewBitmap by lazy {
+internal val previewBitmap by lazy {
     Bitmap
         .createBitmap(100, 150, Bitmap.Config.ARGB_8888)
         .apply { eraseColor(Color.Green.toArgb()) }

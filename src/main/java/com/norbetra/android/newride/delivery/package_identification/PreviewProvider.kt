@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Two fixed states are previewed: empty data, and a description without a photo.
  */
-private class PreviewProvider : PreviewParameterProvider<PackageIdentificationContract> {
+internal class PreviewProvider : PreviewParameterProvider<PackageIdentificationContract> {
 
     override val values: Sequence<PackageIdentificationContract> = sequenceOf(
         createContract(Data()),
-        createContract(Data(description = "Žárovka 1530 lum, oranžový obal, EU patice.")),
+        createContract(Data(note = "Žárovka 1530 lum, oranžový obal, EU patice.")),
     )
 
     /**
@@ -21,7 +21,7 @@ private class PreviewProvider : PreviewParameterProvider<PackageIdentificationCo
      */
     private fun createContract(data: Data): PackageIdentificationContract = object : PackageIdentificationContract {
         override val uiData = MutableStateFlow(data)
-        override fun onPhotoChanged(photo: Uri) {}
-        override fun onDescriptionChanged(note: String) {}
+        override fun onPhotoChanged(photo: Uri?) {}
+        override fun onDescriptionChanged(note: String?) {}
     }
 }

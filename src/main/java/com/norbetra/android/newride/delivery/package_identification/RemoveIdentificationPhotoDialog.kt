@@ -41,7 +41,7 @@ fun RemoveIdentificationPhotoDialog(
     // The sheet opens fully expanded and cannot be dragged, so no swipe can collapse it.
     ThemedBottomSheetDialog(
         onDismissRequest = onDismiss,
-        dialogProperties = BottomSheetDialogProperties(
+        properties = BottomSheetDialogProperties(
             behaviorProperties = BottomSheetBehaviorProperties(
                 state = BottomSheetBehaviorProperties.State.Expanded,
                 isDraggable = false,

@@ -27,9 +27,9 @@ internal val lambda2: @Composable (() -> kotlin.Unit) =
             listOf(
                 PreviewData.packageItem(),
             ),
-            onCancelPackages = {
+            onCloseClicked = {
 
             },
-            onPackageTap = {},
+            onCancelClicked = {},
         )
     }

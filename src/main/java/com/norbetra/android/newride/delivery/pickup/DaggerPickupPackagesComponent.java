@@ -112,7 +112,7 @@ public final class DaggerPickupPackagesComponent {
     }
 
     @Override
-    public void inject$new_ride_release(PickupPackagesFragment pickupPackagesFragment) {
+    public void inject$driver(PickupPackagesFragment pickupPackagesFragment) {
       injectPickupPackagesFragment(pickupPackagesFragment);
     }
 

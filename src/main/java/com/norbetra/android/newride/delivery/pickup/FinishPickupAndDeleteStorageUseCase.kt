@@ -12,14 +12,14 @@ import javax.inject.Inject
  * Finishes the delivery leg and then deletes the key-value storage.
  */
 @Reusable
-internal class FinishPickupAndDeleteStorageUseCase @Inject constructor(
+class FinishPickupAndDeleteStorageUseCase @Inject constructor(
     private val useCase: FinishLegUseCase,
     private val asyncStorage: AsyncDependency<KeyValueStorage>
 ) {
-    suspend operator fun invoke(legId: String, cancelledHandoverIds: List<String>): Ride {
+    suspend operator fun invoke(legId: String, cancelledHandoverIds: List<String>?): Ride {
         // The storage is deleted only after the leg finishes; if finishing throws, the exception
         // propagates and the storage is kept. also returns the Ride unchanged.
-        return useCase.invoke(legId, DeliveryLegFinish(cancelledHandoverIds = cancelledHandoverIds)).also {
+        return useCase.invoke(legId, DeliveryLegFinish(cancelledShipmentIds = cancelledHandoverIds)).also {
             asyncStorage.get().delete()
         }
     }

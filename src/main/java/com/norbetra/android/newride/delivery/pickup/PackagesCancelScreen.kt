@@ -29,6 +29,7 @@ import com.norbetra.android.infra.base.theme.AppTheme
 import com.norbetra.android.infra.base.theme.medium
 import com.norbetra.android.infra.base.utils.testTagId
 import com.norbetra.android.infra.base.utils.useTestTags
+import com.norbetra.android.drv.base.previewdata.PreviewData
 import com.norbetra.android.drv_open_api.models.Package
 import com.norbetra.android.newride.R
 
@@ -58,7 +59,7 @@ fun PackagesCancelScreen(
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     list: List<Package>,
     onCloseClicked: () -> Unit,
     onCancelClicked: () -> Unit,
@@ -127,10 +128,7 @@ private fun Preview() {
         // singular plural form is shown.
         Content(
             list = listOf(
-                Package(
-                    weight = 42,
-                    sizeCategory = Package.SizeCategory.MEDIUM,
-                ),
+                PreviewData.packageItem(),
             ),
             onCloseClicked = { },
             onCancelClicked = { },

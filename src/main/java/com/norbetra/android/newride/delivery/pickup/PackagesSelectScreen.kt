@@ -56,7 +56,7 @@ fun PackagesSelectScreen(
     SimpleScreenWithToolbar(
         title = stringResource(R.string.pickup_packages_title),
         navigationIcon = NavigationIcon.DOWN,
-        onNavigationIconClicked = { PickupPackagesFeature.finishFeature(null) },
+        onNavigationClick = { PickupPackagesFeature.finishFeature(null) },
         content = {
             ProgressContainer(uiState) { model ->
                 Content(
@@ -116,7 +116,7 @@ private fun Content(
                         OrderNumberLabel(number = sp.order + 1)
                         Space(10.dp)
                     }
-                    PackageItemView(sp.packageModel, selected = sp.isSelected)
+                    PackageItemView(sp.packageModel, isSelected = sp.isSelected)
                 }
             }
         }
@@ -128,14 +128,14 @@ private fun Content(
                 .fillMaxWidth()
                 .padding(16.dp),
             state = SwipeButtonState(
-                onSwiped = onPickedUpClicked,
-                buttonLabel = stringResource(
+                clickListener = onPickedUpClicked,
+                text = stringResource(
                     R.string.pickup_packages_confirm_argS,
                     "${model.selectedCount}/${model.count}"
                 ),
                 enabled = model.isButtonEnabled,
             ),
-            submittedStringId = R.id.picked_up
+            id = R.id.picked_up
         )
     }
 }

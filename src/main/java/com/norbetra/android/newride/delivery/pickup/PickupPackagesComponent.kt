@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
     dependencies = [BaseRideComponent::class],
     modules = [PickupPackagesModule::class]
 )
-internal abstract class PickupPackagesComponent {
+abstract class PickupPackagesComponent {
 
     /**
      * Needs a component built through the Factory below.

@@ -5,6 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import com.norbetra.android.core.navigation.ComposableNavigator
 import com.norbetra.android.core.utils.viewModel
@@ -18,11 +19,12 @@ import javax.inject.Provider
 private const val CONFIRM_SCREEN = "confirmScreen"
 
 @PickupPackagesScope
-internal class PickupPackagesNavigator @Inject constructor(
+class PickupPackagesNavigator @Inject constructor(
 	private val selectScreenProvider: Provider<PackagesSelectScreenViewModel>,
 	private val cancelScreenProvider: Provider<PackagesCancelScreenViewModel>,
 ) : ComposableNavigator() {
 
+	@OptIn(ExperimentalMaterialNavigationApi::class)
 	@Composable
 	override fun initNavigation(startDestination: String, setNavController: (NavHostController) -> Unit) {
 		val bottomSheetNavigator = rememberBottomSheetNavigator()
@@ -45,8 +47,8 @@ internal class PickupPackagesNavigator @Inject constructor(
 					PackagesSelectScreen(
 						uiState = vm.uiState,
 						onSelectionButtonClicked = vm::onSelectionButtonClicked,
-						onPackageToggled = vm::togglePackage,
-						onPickedUp = vm::onPickedUpClicked
+						onPackageClicked = vm::togglePackage,
+						onPickedUpClicked = vm::onPickedUpClicked
 					)
 				}
 
@@ -54,8 +56,8 @@ internal class PickupPackagesNavigator @Inject constructor(
 					val vm = viewModel(cancelScreenProvider)
 					PackagesCancelScreen(
 						uiState = vm.uiState,
-						onBack = ::back,
-						onCancel = vm::onCancelButtonClicked
+						onCloseClicked = ::back,
+						onCancelClicked = vm::onCancelButtonClicked
 					)
 				}
 			}

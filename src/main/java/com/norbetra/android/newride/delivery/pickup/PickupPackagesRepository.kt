@@ -42,7 +42,7 @@ class PickupPackagesRepository @Inject constructor(
         // ignored.
         asyncStorage.use(scope) {
             updateData {
-                it.getStringSet(KEY_CANCELLED_IDS)
+                it.getStringSet(KEY_CANCELLED_IDS, emptySet())
                     .forEach { id ->
                         data[id]?.let { selectablePackage ->
                             data[id] = selectablePackage.copy(isSelected = true)

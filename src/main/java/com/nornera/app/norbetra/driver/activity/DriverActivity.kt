@@ -130,7 +130,7 @@ class DriverActivity : BaseStateActivity(), ActionBarController.ActionBarActivit
 
     private lateinit var drawerToggle: ActionBarDrawerToggle
     private val binding: ActivityDriverBinding by viewBinding(
-        ActivityDriverBinding::bind,
+        vbFactory = ActivityDriverBinding::bind,
         onViewDestroyed = { it.drawerLayout.removeDrawerListener(drawerListener) },
     )
 
@@ -190,7 +190,7 @@ class DriverActivity : BaseStateActivity(), ActionBarController.ActionBarActivit
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
         recommendedUpdateDialogHandler = RecommendedUpdateDialogHandler(this, supportFragmentManager)
-        if (recommendedUpdateService.isRecommendedUpdateAvailable) {
+        if (recommendedUpdateService.isRecommendedUpdateAvailable()) {
             // Reported as displayed right after showing, in the same step.
             recommendedUpdateDialogHandler.show()
             recommendedUpdateService.recommendedDialogDisplayed()
@@ -268,7 +268,7 @@ class DriverActivity : BaseStateActivity(), ActionBarController.ActionBarActivit
         binding.composeView.withThemedContent {
             // The progress dialog follows progressCounter and is collected only while the
             // lifecycle is active.
-            ProgressDialog(progressCounter.isShown().collectAsStateWithLifecycle().value)
+            ProgressDialog(progressCounter.isShown.collectAsStateWithLifecycle().value)
         }
     }
 
@@ -556,7 +556,7 @@ class DriverActivity : BaseStateActivity(), ActionBarController.ActionBarActivit
             // and does not crash onPause.
             unregisterReceiver(batteryReceiver)
         } catch (e: Exception) {
-            Logger.error("Unable to unregister battery receiver.") { e }
+            Logger.error("Unable to unregister battery receiver.", e)
         }
     }
 
@@ -628,27 +628,12 @@ class DriverActivity : BaseStateActivity(), ActionBarController.ActionBarActivit
 
     private fun initWatchdogView(watchdogBinding: ActivityDriverBinding) {
         watchdogViewModel.watchdogState
-            .collectAsUi(this) {
-                val textResource = when {
-                    it.isResuming -> R.string.watchdog_progress_message
-                    else -> R.string.watchdog_confirm_message
-                }
-                val allowInteraction = !it.isResuming
-                watchdogBinding.watchdogMessageText.setText(textResource)
-                // INVISIBLE rather than gone keeps the bar's layout space, so the text does not
-                // shift while resuming.
-                watchdogBinding.watchdogProgressBar.visible(it.isResuming, View.INVISIBLE)
-                watchdogBinding.watchdogProgressBar.isIndeterminate = it.isResuming
-                // Both buttons are disabled while resuming, so the driver cannot act on the
-                // watchdog twice.
-                watchdogBinding.watchdogConfirmButton.isEnabled = allowInteraction
-                watchdogBinding.watchdogCancelButton.isEnabled = allowInteraction
-            }
+            .collectAsUi(this, WatchdogStateCollector(watchdogBinding, this))
 
         watchdogViewModel.onWatchdogTimeOuted.collectAsTransition(this) {
             // When the watchdog times out, an AUTO_OFF overlay is shown.
             MessageOverlayFragment.show(
-                fm = supportFragmentManager,
+                fragmentManager = supportFragmentManager,
                 params = MessageOverlayFragment.Params.SimpleOverlay(MessageOverlayFragment.Params.Type.AUTO_OFF)
             )
         }
@@ -657,11 +642,11 @@ class DriverActivity : BaseStateActivity(), ActionBarController.ActionBarActivit
     private fun setupCancelOffersDialog() {
         val text = getString(R.string.ts_dialog_cancel_offers_text)
         val cancelTrips = Button(
-            title = getString(R.string.ts_dialog_cancel_offers_button),
-            backgroundResource = R.color.destructive_primary
+            text = getString(R.string.ts_dialog_cancel_offers_button),
+            backgroundColor = R.color.destructive_primary
         )
-        val back = Button(title = getString(R.string.common_back))
-        val config = Config(text = text, positiveButton = cancelTrips, negativeButton = back, isDismissible = true)
+        val back = Button(text = getString(R.string.common_back))
+        val config = Config(message = text, positiveButton = cancelTrips, negativeButton = back, cancelable = true)
         cancelOffersDialogHandler = AlertDialogHandler("cancelOffersDialog", supportFragmentManager, config)
     }
 
@@ -671,7 +656,7 @@ class DriverActivity : BaseStateActivity(), ActionBarController.ActionBarActivit
             supportFragmentManager,
             Config(
                 title = getString(R.string.off_duty_blocked_payment_title),
-                text = getString(R.string.off_duty_blocked_payment_desc),
+                message = getString(R.string.off_duty_blocked_payment_desc),
             )
         )
     }

@@ -44,7 +44,7 @@ class DriverActivityViewModel @Inject constructor(
         class Shown(val inquiryId: String) : InquiryViewState()
     }
 
-    val inquiryViewState: Flow<InquiryViewState> = inquiryService.getCurrentInquiry()
+    val inquiryViewState: Flow<InquiryViewState> = inquiryService.currentInquiry
         .map {
             if (it == null) InquiryViewState.Hidden
             else InquiryViewState.Shown(it.id)
@@ -60,7 +60,7 @@ class DriverActivityViewModel @Inject constructor(
      * screen stays. distinctUntilChanged stops equal screens from being emitted and logged twice.
      */
     val uiState: Flow<UiState> = combine(
-        driverStateRepository.getStateFlow(),
+        driverStateRepository.stateFlow,
         inquiryViewState
     ) { state: DriverState, inquiry: InquiryViewState ->
         when {
@@ -77,11 +77,11 @@ class DriverActivityViewModel @Inject constructor(
         .distinctUntilChanged()
         .onEach { Logger.logcat("change main screen to $it", this@DriverActivityViewModel::class) }
 
-    val goOffDutyErrors: Flow<GoOffDutyError> = taxiStatusClient.getGoOffDutyErrors()
+    val goOffDutyErrors: Flow<GoOffDutyError> = taxiStatusClient.goOffDutyErrors
 
     init {
         // start the current ride whenever the driver is serving
-        val flow = driverStateRepository.getStateFlow()
+        val flow = driverStateRepository.stateFlow
             .filter { it.status == TaxiStatus.SERVING }
 
         viewModelScope.launch {
@@ -90,7 +90,7 @@ class DriverActivityViewModel @Inject constructor(
             // not deduplicated and each one starts the ride again.
             flow.collectLatest {
                 Logger.datadog(this@DriverActivityViewModel::class, "startRideFeature")
-                startRideFeature(it.currentRideId)
+                startRideFeature(it.currentRideId!!)
             }
         }
     }
@@ -111,7 +111,7 @@ class DriverActivityViewModel @Inject constructor(
         offersService.clear()
         viewModelScope.launch {
             when (type) {
-                GoOffDutyError.PendingOffers.Type.OFF_DUTY -> taxiStatusClient.goOffDuty(force = true)
+                GoOffDutyError.PendingOffers.Type.OFF_DUTY -> taxiStatusClient.goOffDuty(withProgress = true, forced = true)
                 GoOffDutyError.PendingOffers.Type.STREET_PICKUP -> taxiStatusClient.goStreetPickup(true)
             }
         }

@@ -59,7 +59,7 @@ class WatchdogViewModel @Inject constructor(
 
         // The milliseconds are truncated to whole seconds, and a negative remainder is clamped to
         // 0.
-        val countDown = watchdogService.remainingTime / 1000
+        val countDown = watchdogService.getRemainingTime() / 1000
         val endTime = countDown.coerceAtLeast(0)
 
 

@@ -82,7 +82,7 @@ class TerminalAvailabilityDialog : DialogFragment() {
             acceptsCreditCards = hasTerminal
         }
 
-        userManagementApi.setServices(driver.getUserId(), driverParams)
+        userManagementApi.setServices(driver.userId, driverParams)
             .enqueue(serverCallbackService.getCallback(object : ServerCallback<HalEnvelope<TaxiRideParams>> {
 
                 override fun onSuccess(response: HalEnvelope<TaxiRideParams>) {

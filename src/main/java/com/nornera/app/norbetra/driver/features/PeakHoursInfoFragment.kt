@@ -32,7 +32,7 @@ class PeakHoursInfoFragment : AbstractActionBarFragment() {
     }
 
     override fun onPrepareActionBar(): Boolean {
-        actionBarController.title = getString(R.string.coefficient_title)
+        actionBarController.setTitle(getString(R.string.coefficient_title))
         actionBarController.setHomeIcon(ActionBarController.HomeIcon.MENU)
         return true
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import by.kirich1409.viewbindingdelegate.FragmentViewBindings
+import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import com.nornera.app.norbetra.common.model.FeedbackClient
@@ -32,9 +32,8 @@ class ProblemReportFragment : AbstractActionBarFragment(R.layout.fragment_report
 	internal var logUploaded = false
 
 	private val bindingDelegate: ViewBindingProperty<Fragment, FragmentReportProblemBinding> =
-		FragmentViewBindings.viewBindingFragmentWithCallbacks(
-			fragment = this,
-			viewBindingFactory = { fragment -> FragmentReportProblemBinding.bind(fragment.requireView()) },
+		viewBinding(
+			viewBinder = { fragment: Fragment -> FragmentReportProblemBinding.bind(fragment.requireView()) },
 			emptyVbCallback()
 		)
 
@@ -48,7 +47,7 @@ class ProblemReportFragment : AbstractActionBarFragment(R.layout.fragment_report
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// The keyboard opens at once so the user can type straight away.
-		activity.showKeyboard(binding.problemDescriptionEdt)
+		showKeyboard(binding.problemDescriptionEdt)
 
 		// Restores the draft that onPause stored on an earlier visit, if there is one.
 		driverPreferencer.getProblemReportMessage()?.let { binding.problemDescriptionEdt.setText(it) }

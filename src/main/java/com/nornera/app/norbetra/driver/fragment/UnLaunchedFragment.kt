@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import by.kirich1409.viewbindingdelegate.FragmentViewBindings
+import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.databinding.FragmentUnlaunchedBinding
@@ -15,9 +15,8 @@ import com.norbetra.android.base.utils.setSingleClickListener
  * A screen whose only action closes the hosting activity.
  */
 class UnLaunchedFragment: AbstractActionBarFragment() {
-	private val bindingDelegate = FragmentViewBindings.viewBindingFragmentWithCallbacks(
-		fragment = this,
-		viewBindingFactory = { fragment -> FragmentUnlaunchedBinding.bind(fragment.requireView()) },
+	private val bindingDelegate = viewBinding(
+		viewBinder = { fragment: UnLaunchedFragment -> FragmentUnlaunchedBinding.bind(fragment.requireView()) },
 		emptyVbCallback()
 	)
 

@@ -153,8 +153,8 @@ object DriverModule {
         featureFlags: FeatureFlagHelper
     ) = TomConfig(
         0, // placeholder id
-        if (driverPreferencer.isDevTomEnabled) "DEV-API-KEY-PLACEHOLDER" else configClient.gpApiToken,
-        driverPreferencer.isDevTomEnabled,
+        if (driverPreferencer.isDevTomEnabled()) "DEV-API-KEY-PLACEHOLDER" else configClient.gpApiToken,
+        driverPreferencer.isDevTomEnabled(),
         featureFlags.gpStatusEnabled
     )
 

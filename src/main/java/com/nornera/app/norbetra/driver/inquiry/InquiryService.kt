@@ -125,7 +125,7 @@ class InquiryService @Inject constructor(
             CoroutineScope(dispatchers.default),
             retryConfig = inquiryRetryConfig
         ) {
-            driverSearchApi.ignoreInquiry(DrvIgnoreInquiryRequest(id = inquiry.id))
+            driverSearchApi.ignoreInquiry(DrvIgnoreInquiryRequest(inquiryId = inquiry.id))
         }
     }
 
@@ -135,7 +135,7 @@ class InquiryService @Inject constructor(
             CoroutineScope(dispatchers.default),
             retryConfig = inquiryRetryConfig
         ) {
-            rideApi.allowOrderIntoRide(OrderIntoRide(allowOrderIntoRide = false))
+            rideApi.allowOrderIntoRide(OrderIntoRide(enabled = false))
         }
     }
 

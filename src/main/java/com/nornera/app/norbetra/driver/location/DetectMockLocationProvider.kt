@@ -23,25 +23,24 @@ class DetectMockLocationProvider @Inject constructor(
      * emission.
      */
     private val detectionEnabled: Boolean
-        get() = featureFlagHelper.isMockLocationDetectionEnabled()
+        get() = featureFlagHelper.isMockLocationDetectionEnabled
 
     private val mockDetectionLevel: String
-        get() = featureFlagHelper.getMockLocationDetectionLevel()
+        get() = featureFlagHelper.mockLocationDetectionLevel
 
     suspend fun goOffDutyAccordingToState() {
         // Suspends while both flows run. Nothing is emitted until each has emitted once, and an
         // emission from either re-checks all four conditions.
-        sendLocationsUseCase.isMockLocation().combine(
-            driverStateRepository.getStateFlow().map { it.status }
+        sendLocationsUseCase.isMockLocation.combine(
+            driverStateRepository.stateFlow.map { it.status }
         ) { isMockLocation, status ->
             return@combine detectionEnabled && status == TaxiStatus.AVAILABLE && isMockLocation && mockDetectionLevel == "off_duty"
         }.filter {
             it
         }.collect {
             taxiStatusClient.goOffDuty(
-                trigger = "MOCK_LOCATION",
-                isNotAvailable = true,
-                showErrorDialog = true
+                reason = "MOCK_LOCATION",
+                withProgress = false
             )
         }
     }
@@ -51,8 +50,8 @@ class DetectMockLocationProvider @Inject constructor(
      * triggers both the warning and going off duty.
      */
     fun isWarningDialogShown(): Flow<Boolean> {
-        return sendLocationsUseCase.isMockLocation().combine(
-            driverStateRepository.getStateFlow().map { it.status }
+        return sendLocationsUseCase.isMockLocation.combine(
+            driverStateRepository.stateFlow.map { it.status }
         ) { isMockLocation, status ->
             return@combine status == TaxiStatus.AVAILABLE &&
                     detectionEnabled &&

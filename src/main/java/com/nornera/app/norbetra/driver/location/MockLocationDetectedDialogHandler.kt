@@ -60,7 +60,7 @@ class MockLocationDetectedDialogHandler(
     }
 
     fun show() {
-        val level = featureFlagHelper.getMockLocationDetectionLevel()
+        val level = featureFlagHelper.mockLocationDetectionLevel
         analytics.event("mockLocationDialogShowing", mapOf("level" to level))
 
         val offDutyAddition = if (level == "off_duty") {

@@ -72,7 +72,7 @@ class LoginActivity : BaseStateActivity() {
         errorDialogHelper = ErrorDialogHelper(this)
 
         binding.composeView.withThemedContent {
-            ProgressDialog(progressCounter.isShown().collectAsStateWithLifecycle().value)
+            ProgressDialog(progressCounter.isShown.collectAsStateWithLifecycle().value)
         }
     }
 

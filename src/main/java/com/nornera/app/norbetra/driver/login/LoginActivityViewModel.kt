@@ -36,13 +36,13 @@ class LoginActivityViewModel @Inject constructor(
         // URL and throws if the config lacks one.
         val inputParams = when (newRegistrationParams) {
             null -> LoginFeature.InputParams.Legacy(
-                driverRegistrationWebUrl = checkNotNull(appConfig.driverRegUrl),
-                driverResetPasswordWebUrl = resetPassUrl,
+                url = checkNotNull(appConfig.driverRegUrl),
+                resetPasswordUrl = resetPassUrl,
             )
             else -> LoginFeature.InputParams.New(
-                registrationParams = newRegistrationParams,
-                appVersionName = appSettings.versionName,
-                driverResetPasswordWebUrl = resetPassUrl,
+                data = newRegistrationParams,
+                appVersion = appSettings.versionName,
+                resetPasswordUrl = resetPassUrl,
             )
         }
 

@@ -133,7 +133,7 @@ class Driver(
         get() = user.driver.taxiId
 
     val isAcceptingCreditCards: Boolean
-        get() = driverServices?.acceptsCreditCards == true
+        get() = getDriverServices()?.acceptsCreditCards == true
 
     fun getDriverServices(): TaxiRideParams? {
         return user.driver.services
@@ -160,7 +160,7 @@ class Driver(
 
     companion object {
         fun create(gson: Gson, analytics: Analytics, driverPreferencer: DriverPreferencer): Driver {
-            val userString = driverPreferencer.userJson
+            val userString = driverPreferencer.getUserJson()
             // Stored JSON is read with the SerializedName keys of DriverData.
             val data: DriverData = if (userString.isNullOrEmpty()) {
                 // no saved driver data yet

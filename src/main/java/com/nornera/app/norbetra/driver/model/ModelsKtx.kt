@@ -10,14 +10,14 @@ import com.norbetra.android.drv_open_api.models.Position
  */
 fun LocationSuggestionWithCoordinates.toOpenApiPosition() = Position(
     lat = address.geometry.location.lat.toDouble(),
-    lng = address.geometry.location.lng.toDouble(),
+    lon = address.geometry.location.lng.toDouble(),
     id = address.id,
-    address = address.fullAddress,
+    placeName = address.fullAddress,
 )
 
 fun LocationSuggestionWithCoordinates.toPosition() = com.norbetra.api.model.value.Position(
     id = address.id,
-    addressText = address.fullAddress,
+    placeName = address.fullAddress,
     lat = address.geometry.location.lat.toDouble(),
-    lng = address.geometry.location.lng.toDouble()
+    lon = address.geometry.location.lng.toDouble()
 )

@@ -123,7 +123,7 @@ class DriverMqttHandler @Inject constructor(
   /** Sends the current location to the MQTT broker. */
   fun sendLocation(location: Location, rideId: String?) {
     val myPosition = MyPositionMsg()
-    myPosition.userProfileId = driver.getTaxiId()
+    myPosition.userProfileId = driver.taxiId
 
     val position = Position()
     // Accuracy is truncated toward zero, e.g. 7.9 becomes 7.
@@ -134,7 +134,7 @@ class DriverMqttHandler @Inject constructor(
     position.bearing = location.bearing.getValueInRange(
       start = 0.0f,
       end = 360.0f,
-      defaultValue = 0.0f
+      fallbackValue = 0.0f
     ).toDouble()
 
     val point = TracePoint()

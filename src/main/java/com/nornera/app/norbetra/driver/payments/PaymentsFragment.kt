@@ -49,7 +49,7 @@ class PaymentsFragment : AbstractActionBarFragment(R.layout.payments_fragment) {
     /**
      * Bound to requireView(), so the binding is only usable between view creation and destruction.
      */
-    private val binding by viewBinding { PaymentsFragmentBinding.bind(requireView()) }
+    private val binding by viewBinding(PaymentsFragmentBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -143,9 +143,9 @@ class PaymentsFragment : AbstractActionBarFragment(R.layout.payments_fragment) {
     private fun onMoreAboutFeesClick() {
         // Countries other than SK fall back to the Czech terms
         val url = when (driver.workingCity?.countryCode) {
-            "CZ" -> drvConfigClient.getDriverFeeTermsAndConditionsCz()
-            "SK" -> drvConfigClient.getDriverFeeTermsAndConditionsSk()
-            else -> drvConfigClient.getDriverFeeTermsAndConditionsCz()
+            "CZ" -> drvConfigClient.driverFeeTermsAndConditionsCz
+            "SK" -> drvConfigClient.driverFeeTermsAndConditionsSk
+            else -> drvConfigClient.driverFeeTermsAndConditionsCz
         }
             ?: return
 
@@ -153,8 +153,8 @@ class PaymentsFragment : AbstractActionBarFragment(R.layout.payments_fragment) {
     }
 
     override fun onPrepareActionBar(): Boolean {
-        actionBarController.title = getString(R.string.sliding_balance)
-        actionBarController.homeIcon = ActionBarController.HomeIcon.MENU
+        actionBarController.setTitle(getString(R.string.sliding_balance))
+        actionBarController.setHomeIcon(ActionBarController.HomeIcon.MENU)
         return true
     }
 }

@@ -29,9 +29,7 @@ class PaymentsHistoryFragment : AbstractActionBarFragment(R.layout.payments_hist
     /**
      * Binds the view already inflated from the layout id passed to the superclass constructor.
      */
-    private val binding: PaymentsHistoryFragmentBinding by viewBinding {
-        PaymentsHistoryFragmentBinding.bind(requireView())
-    }
+    private val binding: PaymentsHistoryFragmentBinding by viewBinding(PaymentsHistoryFragmentBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,8 +54,8 @@ class PaymentsHistoryFragment : AbstractActionBarFragment(R.layout.payments_hist
     }
 
     override fun onPrepareActionBar(): Boolean {
-        actionBarController.title = getString(R.string.payment_history)
-        actionBarController.homeIcon = ActionBarController.HomeIcon.BACK
+        actionBarController.setTitle(getString(R.string.payment_history))
+        actionBarController.setHomeIcon(ActionBarController.HomeIcon.BACK)
         return true
     }
 }

@@ -28,7 +28,7 @@ class BankAccountFragment : AbstractActionBarFragment(R.layout.fragment_bank_acc
      * Binds to the fragment's existing view, so it is usable only while that view exists;
      * requireView throws before onViewCreated.
      */
-    private val binding by viewBinding<FragmentBankAccountBinding> { FragmentBankAccountBinding.bind(it.requireView()) }
+    private val binding by viewBinding(FragmentBankAccountBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,8 +81,8 @@ class BankAccountFragment : AbstractActionBarFragment(R.layout.fragment_bank_acc
     }
 
     override fun onPrepareActionBar(): Boolean {
-        actionBarController.title = getString(R.string.bank_account_title)
-        actionBarController.homeIcon = ActionBarController.HomeIcon.BACK
+        actionBarController.setTitle(getString(R.string.bank_account_title))
+        actionBarController.setHomeIcon(ActionBarController.HomeIcon.BACK)
 
         return true
     }

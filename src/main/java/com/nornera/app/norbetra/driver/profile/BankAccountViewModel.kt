@@ -17,7 +17,7 @@ class BankAccountViewModel @Inject constructor(
      * Built once from the profile at construction; a successful save closes the screen rather than
      * refreshing this model.
      */
-    val uiModel = UiModel(profileRepository.getProfile().bankAccount)
+    val uiModel = UiModel(profileRepository.profile.bankAccount)
     val actions = SingleAction<Actions>()
 
     fun save(name: String, number: String) {

@@ -54,7 +54,7 @@ fun CarWidget(info: CarInfo) {
 @DayNightPreview
 @Composable
 private fun Preview() {
-    val chip = Chip(textColor = PreviewThemedColorData.white, text = "7P418558", backgroundColor = PreviewThemedColorData.black, false, iconColorType = PreviewThemedColorData.black)
+    val chip = Chip(text = PreviewThemedColorData.white, name = "7P418558", background = PreviewThemedColorData.black, visibleInMenu = false, border = PreviewThemedColorData.black)
     DrvTheme {
         CarWidget(CarInfo(description = "Mazda CX-3 2018", chips = listOf(chip, chip)))
     }

@@ -51,7 +51,7 @@ private fun Preview() {
 			background = PreviewThemedColorData.white,
 			name = "7P418558",
 			text = PreviewThemedColorData.black,
-			hidden = false,
+			visibleInMenu = true,
 	)
 
 	// Same chip with a border, so both variants render side by side.

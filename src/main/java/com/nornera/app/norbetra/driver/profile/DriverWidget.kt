@@ -64,11 +64,11 @@ fun DriverWidget(info: DriverBasicInfo) {
 @Composable
 private fun PhotoPreview() {
     val chip1 = Chip(
-        backgroundColor = PreviewThemedColorData.white,
-        text = "7P418558",
-        color = PreviewThemedColorData.black,
-        isOutline = false,
-        chipIconUrl = PreviewThemedColorData.black,
+        background = PreviewThemedColorData.white,
+        name = "7P418558",
+        text = PreviewThemedColorData.black,
+        visibleInMenu = true,
+        border = PreviewThemedColorData.black,
     )
 
     val info = DriverBasicInfo(

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * references.
  */
 @Reusable
-internal class FeedbackOpener @Inject constructor(
+class FeedbackOpener @Inject constructor(
     private val baseComponent: BaseDrvComponent,
     private val openApiFactory: OpenApiFactory,
     private val navigator: MainNavigator,
@@ -22,8 +22,8 @@ internal class FeedbackOpener @Inject constructor(
         // Builds a fresh DriverStatisticsControllerApi from the shared Retrofit on each call.
         FeedbackFeature.start(
             mainNavigator = navigator,
-            baseComponent = baseComponent,
-            driverStatisticsApi = openApiFactory.retrofit.create(DriverStatisticsControllerApi::class.java),
+            baseDrvComponent = baseComponent,
+            api = openApiFactory.retrofit.create(DriverStatisticsControllerApi::class.java),
         )
     }
 }

@@ -107,7 +107,7 @@ class ProfileFragment : LogFragment(com.nornera.app.norbetra.driver.R.layout.fra
             parentFragmentManager.popBackStack()
         }
 
-        val profile = profileRepository.getProfile()
+        val profile = profileRepository.profile
 
         binding.basicInfo.withThemedContent {
             val coroutineScope = rememberCoroutineScope()
@@ -127,15 +127,15 @@ class ProfileFragment : LogFragment(com.nornera.app.norbetra.driver.R.layout.fra
                 append(getString(com.nornera.app.norbetra.driver.R.string.via_connect))
             }
         }
-        driver.getWorkingCity()?.let {
+        driver.workingCity?.let {
             // The state is always passed as empty, so this yields "city, countryCode", for example
             // "Brno, CZ". An empty or null city leaves the text blank.
             binding.city.text = formatAddress(it.city, "", driver.currentCountryCode)
         }
-        binding.taxiLicence.text = driver.getLicenseNo()
+        binding.taxiLicence.text = driver.licenseNo
 
         // Without an expiration the field keeps its layout text.
-        driver.getLicenseExpiration()
+        driver.licenseExpiration
             ?.toInstant()
             ?.let { expiration ->
                 binding.taxiExpiration.text = dateFormatter.formatDate(expiration)
@@ -211,7 +211,7 @@ class ProfileFragment : LogFragment(com.nornera.app.norbetra.driver.R.layout.fra
     }
 
     private fun initTerminalSwitch() {
-        val isAccepting = driver.isAcceptingCreditCards()
+        val isAccepting = driver.isAcceptingCreditCards
 
         // The initial state is set before the listener is attached, so restoring it does not send
         // a save request to the server.

@@ -63,7 +63,7 @@ class FcmService : FirebaseMessagingService() {
             return
         }
         // With FCM disabled, all other pushes are dropped.
-        if (preferencer.isFcmEnabled) {
+        if (preferencer.isFcmEnabled()) {
             processMessageUseCase.invoke(data["payload"], "FCM")?.let { message ->
                 handler.post {
                     driverCallbacks.onMessage(message)

@@ -43,7 +43,7 @@ class DriverCallbacks @Inject constructor(
      */
     fun onMessage(message: Any) {
         Util.isOnline(driverApp)
-        if (driverApp.isStateMachineStarted) {
+        if (driverApp.isStateMachineStarted()) {
             handleRunningAppMessage(message)
         } else {
             handleStoppedAppMessage(message)

@@ -28,6 +28,7 @@ class DriverInitClient @Inject constructor(
     private val registerMessagesListenersUseCase: RegisterMessagesListenersUseCase
 ) {
 
+    @JvmOverloads
     fun init(dispatcher: CoroutineDispatcher = Dispatchers.IO): Completable {
         // Runs when init() is called, not on subscription, so time sync starts even if the result
         // is never subscribed.

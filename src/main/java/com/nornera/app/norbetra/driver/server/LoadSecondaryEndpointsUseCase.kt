@@ -40,7 +40,7 @@ class LoadSecondaryEndpointsUseCase @Inject constructor(
         scope.launch { voiceNoteSettingUseCase.invoke() }
         // The profile must already be available here, because its group is read synchronously
         // before the refresh.
-        peakHoursInfoUseCase.refresh(profileRepository.getProfile().basicInfo.group)
+        peakHoursInfoUseCase.refresh(profileRepository.profile.basicInfo.group)
     }
 
 }

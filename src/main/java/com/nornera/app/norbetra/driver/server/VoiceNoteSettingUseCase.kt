@@ -21,7 +21,7 @@ constructor(
             return
         }
         // Without text-to-speech the flag stays false, so the check repeats on the next call.
-        if (context.isTextToSpeechAvailable()) {
+        if (isTextToSpeechAvailable(context)) {
             apiProcessor.launch {
                 configuration.updateVoiceNotes(true)
                 driverSettings.textToSpeechInitialized = true

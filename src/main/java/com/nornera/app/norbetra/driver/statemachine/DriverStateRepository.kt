@@ -47,21 +47,21 @@ class DriverStateRepository @Inject constructor(
 
     suspend fun load(location: Location) {
         val response = api.getDriverStatus(
-            latitude = location.latitude,
-            longitude = location.longitude
+            lat = location.latitude,
+            lon = location.longitude
         )
         setState(response)
     }
 
     suspend fun changeState(
         status: TaxiStatus,
-        position: Position?,
+        position: Position,
         showProgress: Boolean,
         reason: String?,
         beforeChangeListener: (() -> Unit)? = null
     ): DriverState? {
         val changedState = apiProcessor.get(
-            showProgress = showProgress
+            showProgressDialog = showProgress
         ) {
             api.changeDriverStatus(
                 ChangeDriverStatusRequest(
@@ -107,6 +107,6 @@ class DriverStateRepository @Inject constructor(
 
     fun setStreetPickupDestination(destination: Position) {
         // Also goes through setState, so a current ride still forces SERVING.
-        setState(state.copy(streetPickupDestination = destination))
+        setState(state.copy(searchableDestination = destination))
     }
 }

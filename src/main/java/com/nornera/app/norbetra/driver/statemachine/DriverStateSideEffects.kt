@@ -70,12 +70,12 @@ class DriverStateSideEffects @Inject constructor(
                     // OFF yields no interval, so sending is not restarted; nothing here stops it
                     // either.
                     TaxiStatus.OFF -> null
-                    TaxiStatus.SERVING -> configClient.rideLocationUpdateInterval
-                    TaxiStatus.AVAILABLE, TaxiStatus.STREETPICKUP -> configClient.onDutyLocationUpdateInterval
+                    TaxiStatus.SERVING -> configClient.getRideLocationUpdateInterval()
+                    TaxiStatus.AVAILABLE, TaxiStatus.STREETPICKUP -> configClient.getOnDutyLocationUpdateInterval()
                 }?.let { updateInterval ->
                     sendLocationsUseCase.startSendingLocationsUpdates(
                         interval = updateInterval,
-                        orderId = newState.currentRideId,
+                        rideId = newState.currentRideId,
                     )
                 }
             }

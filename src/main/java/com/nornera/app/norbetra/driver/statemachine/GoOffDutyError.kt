@@ -3,13 +3,13 @@ package com.nornera.app.norbetra.driver.statemachine
 /**
  * Each variant is a separate reason the switch to off duty is refused.
  */
-internal sealed interface GoOffDutyError {
+sealed interface GoOffDutyError {
 
     /**
      * Going off duty is blocked by pending offers of the given [type].
      */
     data class PendingOffers(val type: Type) : GoOffDutyError {
-        internal enum class Type {
+        enum class Type {
             OFF_DUTY,
             STREET_PICKUP,
         }

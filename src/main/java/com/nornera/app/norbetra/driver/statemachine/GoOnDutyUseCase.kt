@@ -36,7 +36,7 @@ public class GoOnDutyUseCase @Inject constructor(
     private fun validate(fleetCarSelected: Boolean): ErrorReason? = when {
         !locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) -> ErrorReason.GpsNotAvailable
         // Only fleet drivers must pick a car. Others pass whatever fleetCarSelected says.
-        !fleetCarSelected && stateRepository.getState().inFleet -> ErrorReason.NotSelectedFleetCar
+        !fleetCarSelected && stateRepository.state.inFleet -> ErrorReason.NotSelectedFleetCar
         else -> null
     }
 

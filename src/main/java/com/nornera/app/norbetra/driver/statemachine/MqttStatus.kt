@@ -3,7 +3,7 @@ package com.nornera.app.norbetra.driver.statemachine
 /**
  * File-private, so only declarations in this file can use these values.
  */
-private enum class MqttStatus {
+enum class MqttStatus {
     ON,
     OFF
 }

@@ -34,7 +34,7 @@ class TaxiStatusClient @Inject constructor(
      * the status is left unchanged.
      */
     suspend fun goStreetPickup(withProgress: Boolean) {
-        val pendingOffersCount = pendingOffersService.getActiveAuctionsCount()
+        val pendingOffersCount = pendingOffersService.activeAuctionsCount
         if (pendingOffersCount > 0) {
             _goOffDutyErrors.send(
                 GoOffDutyError.PendingOffers(GoOffDutyError.PendingOffers.Type.STREET_PICKUP)
@@ -50,7 +50,7 @@ class TaxiStatusClient @Inject constructor(
     suspend fun goOffDuty(reason: String? = null, withProgress: Boolean, forced: Boolean = false): Result {
         // forced only skips the pending-auctions check; the payment-in-progress block in
         // setTaxiStatus still applies.
-        return if (pendingOffersService.getActiveAuctionsCount() > 0 && forced.not()) {
+        return if (pendingOffersService.activeAuctionsCount > 0 && forced.not()) {
             _goOffDutyErrors.send(
                 GoOffDutyError.PendingOffers(GoOffDutyError.PendingOffers.Type.OFF_DUTY)
             )
@@ -72,7 +72,7 @@ class TaxiStatusClient @Inject constructor(
         val position = location.toPositionOrDefault()
 
         val driverStateResourceRam = driverStateRepository.changeState(
-            state = state,
+            status = state,
             position = position,
             showProgress = showProgress,
             reason = reason

@@ -51,7 +51,7 @@ class WatchdogService @Inject constructor(
         // deadline and just reschedules the countdown.
         if (!isRunning()) {
             autoOffTimestamp = Calendar.getInstance().apply {
-                add(Calendar.MILLISECOND, drvConfigClient.getDriverWatchdogTimeoutMillis())
+                add(Calendar.MILLISECOND, drvConfigClient.driverWatchdogTimeoutMillis)
             }.time.time
             analytics.event("DriverWatchdogInit")
         }

@@ -27,7 +27,7 @@ import com.norbetra.android.utils.DayNightPreview
 @Composable
 internal fun CommentScreen(contract: CommentScreenContract, title: ChangeTitle) =
     ProgressContainer(
-        state = contract.uiState,
+        uiState = contract.uiState,
         modifier = Modifier.fillMaxSize(),
     ) { uiModel: CommentScreenContract.UiModel ->
         title.changeTitle(stringResource(R.string.alerts_answer))
@@ -43,7 +43,7 @@ internal fun CommentScreen(contract: CommentScreenContract, title: ChangeTitle) 
                     modifier = Modifier.height(100.dp),
                     value = comment.text,
                     info = comment.validationInfo,
-                    onChanged = contract::onTextChanged,
+                    onValueChange = contract::onTextChanged,
                 )
             }
             uiModel.images?.let { ImageContainer(it) }
@@ -52,7 +52,7 @@ internal fun CommentScreen(contract: CommentScreenContract, title: ChangeTitle) 
             StyledBaseButton(
                 text = stringResource(R.string.alerts_send),
                 onClick = contract::onSendClicked,
-                brandStyle = BaseButtonStyle.Brand,
+                style = BaseButtonStyle.Brand,
             )
         }
     }

@@ -14,7 +14,7 @@ interface CommentScreenContract {
 
             val text: String
 
-            val validationInfo: ValidationInfo
+            val validationInfo: ValidationInfo?
         }
     }
 

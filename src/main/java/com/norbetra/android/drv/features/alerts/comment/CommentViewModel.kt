@@ -6,6 +6,7 @@ import com.norbetra.android.core.fragments.LogViewModel
 import com.norbetra.android.core.wire.ContentUiState
 import com.norbetra.android.drv.features.alerts.AlertsNavigator
 import com.norbetra.android.drv.features.alerts.AlertsRepository
+import com.norbetra.android.drv.features.alerts.comment.CommentScreenContract.UiModel
 import com.norbetra.android.drv_open_api.models.AlertCommentPayload
 import com.norbetra.android.drv_open_api.models.DriverAlertCommentInputFieldType
 import dagger.assisted.Assisted
@@ -84,8 +85,8 @@ class CommentViewModel @AssistedInject constructor(
                 repository.respondToAlert(
                     id,
                     AlertCommentPayload(
-                        images = images?.images?.map { it.asBase64() },
-                        comment = comment?.text,
+                        photos = images?.images?.map { it.asBase64() },
+                        text = comment?.text,
                     )
                 )
                 // Navigation runs only after respondToAlert returns without throwing.

@@ -37,7 +37,7 @@ import com.norbetra.android.utils.DayNightPreview
 /**
  * This is shared by both previews, so they render the same comment.
  */
-private val commentPreviewData = AlertDetailScreenContract.CommentUiModel(
+internal val commentPreviewData = AlertDetailScreenContract.CommentUiModel(
     date = "1.7.2022",
     time = "12:54",
     pictures = 1,
@@ -112,7 +112,7 @@ fun AlertDetailScreen(
 private fun Preview() {
     val contract = object : AlertDetailScreenContract {
         override val uiState = ContentUiState(
-            content = AlertDetailScreenContract.UiModel(
+            AlertDetailScreenContract.UiModel(
                 title = "Zrusena jizda",
                 body = "<html><body><p>Dobrý den, zrušil/a jste jízdu a nesplnil/a naše standardy kvality. Z tohoto důvodu vám bude naúčtován poplatek. Taxivo</p></body></html>",
                 showButton = true,
@@ -131,7 +131,7 @@ private fun Preview() {
 }
 
 @Composable
-private fun Comment(model: AlertDetailScreenContract.CommentUiModel) {
+internal fun Comment(model: AlertDetailScreenContract.CommentUiModel) {
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -30,7 +30,7 @@ class AlertDetailViewModel @AssistedInject constructor(
 
     init {
         // mark as read
-        apiProcessor.launch(viewModelScope, logError = true) {
+        apiProcessor.launch(viewModelScope) {
             repository.markRead(id)
         }
 

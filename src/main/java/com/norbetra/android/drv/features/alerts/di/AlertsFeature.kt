@@ -18,7 +18,7 @@ object AlertsFeature :
         mainNavigator: MainNavigator,
         baseDrvComponent: BaseDrvComponent,
         alertControllerApi: AlertControllerApi
-    ) = start(mainNavigator = mainNavigator) {
+    ) = start(mainNavigator) {
         // The graph needs both the shared component and this API; neither is looked up elsewhere.
         DaggerAlertsComponent.factory().create(
             appComponent = baseDrvComponent,

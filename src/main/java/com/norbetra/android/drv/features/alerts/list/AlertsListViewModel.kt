@@ -27,7 +27,7 @@ internal class AlertsListViewModel @Inject constructor(
     /**
      * Holds 0 until the repository emits its first count.
      */
-    override val unreadCount: StateFlow<Int> = repository.getUnreadCount()
+    override val unreadCount: StateFlow<Int> = repository.unreadCount
         .stateIn(viewModelScope, WhileSubscribedOrRetained, 0)
 
     /**

@@ -139,7 +139,7 @@ private fun HistoryRidesDetailScreenPreview() {
                         receiptUrl =
                             ButtonData(
                                 url = "https://www.seznam.cz",
-                                name = R.string.show_confirmation_of_delivery,
+                                title = R.string.show_confirmation_of_delivery,
                             ),
                     )
 
@@ -155,7 +155,7 @@ private fun HistoryRidesDetailScreenPreview() {
 }
 
 @Composable
-private fun PaymentSection(data: PaymentRowData) {
+internal fun PaymentSection(data: PaymentRowData) {
     Column {
         Heading(icon = R.drawable.ic_dollar, title = R.string.ride_payment)
         PaymentRow(data)
@@ -163,7 +163,7 @@ private fun PaymentSection(data: PaymentRowData) {
 }
 
 @Composable
-private fun CollectOnDeliverySection(collectOnDelivery: List<PaymentRowData>) {
+internal fun CollectOnDeliverySection(collectOnDelivery: List<PaymentRowData>) {
     Column {
         Heading(icon = R.drawable.ic_borderless_cashless, title = R.string.collect_on_delivery)
         // An empty list still shows the heading, with no rows under it.
@@ -174,7 +174,7 @@ private fun CollectOnDeliverySection(collectOnDelivery: List<PaymentRowData>) {
 }
 
 @Composable
-private fun PaymentRow(data: PaymentRowData) {
+internal fun PaymentRow(data: PaymentRowData) {
     // Bottom alignment lines up the 16sp title with the lower edge of a bold price, which uses the
     // larger text20 style.
     Row(
@@ -219,7 +219,7 @@ private fun PriceRowPreview() {
 }
 
 @Composable
-private fun Stop(stop: StopData) {
+internal fun Stop(stop: StopData) {
     ConstraintLayout(
         modifier = Modifier.fillMaxWidth(),
     ) {
@@ -343,7 +343,7 @@ private fun StopPreview() {
  * is omitted when null.
  */
 @Composable
-private fun Heading(
+internal fun Heading(
     icon: Int,
     title: Int,
     end: (@Composable () -> Unit)? = null,

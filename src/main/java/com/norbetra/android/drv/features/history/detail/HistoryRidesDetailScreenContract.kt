@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.StringRes
 import com.norbetra.android.drv_open_api.models.HistoryRideStatus
 
-internal interface HistoryRidesDetailScreenContract {
+interface HistoryRidesDetailScreenContract {
   val uiModel: UiModel
 
   fun showReceipt(context: Context, url: String)

@@ -32,7 +32,7 @@ class HistoryRidesDetailViewModel @AssistedInject constructor(
      */
     private val ride: HistoryRide = repository.getRide(rideId)
 
-    val title: String = dateTimeFormatter.formatDateTime(ride.orderedAt, longFormat = true)
+    val title: String = dateTimeFormatter.formatDateTime(ride.orderedAt)
 
     override val uiModel: HistoryRidesDetailScreenContract.UiModel =
         ride.toUiModel(moneyFormatter, dateTimeFormatter)

@@ -26,10 +26,10 @@ internal fun HistoryRide.toUiModel(
 ): UiModel =
     UiModel(
         payment = toUiPayment(moneyFormatter),
-        cod = (this as? Delivery)?.collectOnDelivery?.toUiCollectOnDelivery(moneyFormatter),
+        collectOnDelivery = (this as? Delivery)?.collectOnDelivery?.toUiCollectOnDelivery(moneyFormatter),
         status = status,
         stops = toUiStops(dateTimeFormatter, moneyFormatter),
-        button = when (val ride = this) {
+        receiptUrl = when (val ride = this) {
             is Delivery -> ride.rideConfirmationUrl?.let {
                 // A ride without a confirmation URL leaves the button null.
                 ButtonData(it, R.string.show_confirmation_of_delivery)
@@ -37,6 +37,7 @@ internal fun HistoryRide.toUiModel(
             is Taxi -> ride.confirmationOfTransportUrl?.let {
                 ButtonData(it, R.string.show_confirmation_of_transport)
             }
+            else -> null
         }
     )
 
@@ -51,8 +52,8 @@ private fun HistoryRide.toUiPayment(moneyFormatter: MoneyFormatter): PaymentRowD
             PassengerPaymentType.CARD_TERMINAL -> R.string.paid_by_card_in_car
         }
         PaymentRowData(
-            label = paidText,
-            value = moneyFormatter.formatPrice(it),
+            title = paidText,
+            price = moneyFormatter.formatPrice(it),
             isBold = true
         )
     }
@@ -67,21 +68,21 @@ private fun HistoryRideCollectOnDelivery.toUiCollectOnDelivery(
     listOfNotNull(
         this.app?.let {
             PaymentRowData(
-                label = R.string.ride_cod_by_card,
-                value = moneyFormatter.formatPrice(it),
+                title = R.string.ride_cod_by_card,
+                price = moneyFormatter.formatPrice(it),
                 isBold = false
             )
         },
         this.cash?.let {
             PaymentRowData(
-                label = R.string.ride_cod_by_cash,
-                value = moneyFormatter.formatPrice(it),
+                title = R.string.ride_cod_by_cash,
+                price = moneyFormatter.formatPrice(it),
                 isBold = false
             )
         },
         PaymentRowData(
-            label = R.string.ride_cod_total,
-            value = moneyFormatter.formatPrice(this.total),
+            title = R.string.ride_cod_total,
+            price = moneyFormatter.formatPrice(this.total),
             isBold = true
         )
     )
@@ -105,10 +106,10 @@ private fun HistoryRide.toUiStops(
 private fun TaxiHistoryRideStop.toUiStop(formatter: DateTimeFormatter): StopData =
     StopData(
         label = label,
-        address = title,
-        poi = subtitle,
-        time = finishedAt?.let { formatter.formatTime(it) },
-        payType = null
+        title = title,
+        subtitle = subtitle,
+        firstEnd = finishedAt?.let { formatter.formatTime(it) },
+        secondEnd = null
     )
 
 /**
@@ -118,10 +119,10 @@ private fun TaxiHistoryRideStop.toUiStop(formatter: DateTimeFormatter): StopData
 private fun DeliveryHistoryRideStop.toUiStop(formatter: MoneyFormatter): StopData =
     StopData(
         label = label,
-        address = title,
-        poi = subtitle,
-        time = collectOnDelivery?.price?.let { formatter.formatPrice(it) },
-        payType = collectOnDelivery?.paymentType?.let { it.getText() }
+        title = title,
+        subtitle = subtitle,
+        firstEnd = collectOnDelivery?.price?.let { formatter.formatPrice(it) },
+        secondEnd = collectOnDelivery?.paymentType?.let { it.getText() }
     )
 
 /**

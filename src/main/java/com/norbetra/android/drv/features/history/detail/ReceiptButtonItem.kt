@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Receipt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
@@ -17,9 +18,9 @@ import kotlin.jvm.functions.Function3
 class ReceiptButtonItem(
     private val it: Any?,
     private val contract: HistoryRidesDetailScreenContract,
-) :
-    Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // The held item must be ButtonData; null or any other value throws during composition.
         val data = it as HistoryRidesDetailScreenContract.ButtonData
         // The context is read during composition so the click handler can keep it.
@@ -28,7 +29,7 @@ class ReceiptButtonItem(
             modifier = Modifier.padding(vertical = 8.dp),
             text = stringResource(id = data.title),
             style = BaseButtonStyle.Secondary,
-            painter = rememberVectorPainter(image = Icons.Filled.Receipt),
+            leadingIcon = rememberVectorPainter(image = Icons.Filled.Receipt),
             isLoading = false,
             onClick = ShowReceiptAction(contract, context, data),
         )

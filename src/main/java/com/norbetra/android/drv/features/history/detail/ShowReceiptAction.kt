@@ -1,7 +1,6 @@
 package com.norbetra.android.drv.features.history.detail
 
 import android.content.Context
-import kotlin.jvm.functions.Function0
 
 /**
  * Click handler that opens the receipt at the button data's URL, using the context it holds.
@@ -11,9 +10,9 @@ internal class ShowReceiptAction(
     private val context: Context,
     private val data: HistoryRidesDetailScreenContract.ButtonData,
 ) :
-    Function0<Unit> {
+    () -> Unit {
     override fun invoke() = contract.showReceipt(
         context = context,
-        receiptUrl = data.url,
+        url = data.url,
     )
 }

@@ -2,6 +2,7 @@ package com.norbetra.android.drv.features.history.detail
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -18,9 +19,9 @@ import kotlin.jvm.functions.Function2
 internal class StatusContent(
     private val uiModel: HistoryRidesDetailScreenContract.UiModel,
     private val scope: LazyItemScope,
-) :
-    Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke(composer: Composer, changed: Int) {
         // The status label is only shown when the status maps to a text and color
         val status = uiModel.status.toUi()
         if (status != null) {

@@ -28,7 +28,7 @@ class HistoryRidesListFragment : LogFragment(R.layout.history_rides_list) {
     }
 
     @Inject
-    lateinit var navigator: HistoryRidesNavigator
+    internal lateinit var navigator: HistoryRidesNavigator
 
     @Inject
     lateinit var vmFactory: ViewModelFactory<HistoryRidesListViewModel>

@@ -79,6 +79,7 @@ class HistoryRidesListViewModel @Inject constructor(
                                     rideType = when (ride) {
                                         is Taxi -> RideType.TAXI
                                         is Delivery -> RideType.DELIVERY
+                                        else -> error("Unknown ride type: $ride")
                                     }
                                 )
                             }

@@ -12,7 +12,7 @@ import dagger.Component
         BaseDrvComponent::class,
     ]
 )
-internal abstract class SettingsComponent {
+abstract class SettingsComponent {
     abstract fun inject(fragment: SettingsFragment)
 
     @Component.Factory

@@ -66,6 +66,6 @@ private fun Preview() {
 
     DrvTheme {
         // The preview gives a response only because the screen requires one for the link url.
-        PeakHoursInfoScreen(TaxiCoefficientResponse(url = ".."))
+        PeakHoursInfoScreen(previewTaxiCoefficientResponse())
     }
 }

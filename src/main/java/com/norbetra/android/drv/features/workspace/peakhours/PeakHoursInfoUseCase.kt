@@ -15,8 +15,14 @@ import com.norbetra.android.drv.features.workspace.peakhours.PeakHoursWidgetInfo
 import com.norbetra.android.drv_open_api.apis.DriverRideCoefficientControllerApi
 import com.norbetra.android.drv_open_api.models.DriverGroup
 import com.norbetra.android.drv_open_api.models.TaxiCoefficientResponse
+import com.norbetra.android.drv_open_api.models.TaxiPeakDayRange
+import com.norbetra.android.drv_open_api.models.TaxiPeakTimeRange
 import com.norbetra.android.infra.core.time.ServerTime
+import java.time.DayOfWeek
 import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -60,8 +66,8 @@ class PeakHoursInfoUseCase(
             // timer keeps going.
             response = apiProcessor.get {
                 api.getTaxiCoefficient(
-                    latitude = location.latitude,
-                    longitude = location.longitude,
+                    lat = location.latitude,
+                    lon = location.longitude,
                 )
             }?.also { setCorrectTimers(it) }
         }
@@ -126,7 +132,7 @@ class PeakHoursInfoUseCase(
 
             _widgetState.value = PeakHoursWidgetInfo(
                 // Whole-number coefficients are shown as integers, the rest as decimals
-                pointsCount = try {
+                value = try {
                     // toBigIntegerExact throws when the fraction is nonzero, so 2.0 becomes
                     // Integer(2) and 1.5 falls through to Floating.
                     PointsCount.Integer(period.coefficient.toBigIntegerExact().toInt())
@@ -134,12 +140,124 @@ class PeakHoursInfoUseCase(
                     PointsCount.Floating(period.coefficient)
                 },
                 state = if (isPreg) State.IN_FUTURE else State.CURRENT,
-                minutesInfo = deltaMinutes
+                minutes = deltaMinutes
             )
             // Sleep only to the next minute boundary so the shown minute count changes on whole
             // minutes.
             delay(nextMinuteStart.toDelay(serverTime))
             currentTime = serverTime.localDateTime
         }
+    }
+}
+
+// Widget must be shown 30 minutes before a peak hours will start.
+private const val SHOW_BEFORE_IN_MINUTES = 30L
+
+/**
+ * The range is active between [DateTimeRange.upcoming] and [DateTimeRange.end] inclusively.
+ */
+fun List<DateTimeRange>.getActivePeriod(currentTime: LocalDateTime): DateTimeRange? =
+    firstOrNull { range ->
+        currentTime >= range.upcoming && currentTime <= range.end
+    }
+
+/**
+ * Picks the period starting soonest at or after currentTime. Periods that already started are
+ * skipped even while still running, so null means none starts later. Ties go to the later list
+ * element because of <=.
+ */
+fun List<DateTimeRange>.getEarliestPeriod(currentTime: LocalDateTime): DateTimeRange? {
+    var earliest: DateTimeRange? = null
+    var shortest: Duration? = null
+    forEach { period ->
+        val untilPeriod = Duration.between(currentTime, period.upcoming)
+        if (shortest == null && !untilPeriod.isNegative) {
+            shortest = untilPeriod
+        }
+        if (!untilPeriod.isNegative && shortest != null) {
+            if (untilPeriod <= shortest) {
+                earliest = period
+                shortest = untilPeriod
+            }
+        }
+    }
+    return earliest
+}
+
+fun List<TaxiPeakDayRange>.toDateTimeRanges(today: LocalDate): List<DateTimeRange> {
+    val result = mutableListOf<DateTimeRange>()
+
+    forEach { dayRange ->
+        today.generateDates(
+            start = dayRange.dayFrom,
+            end = dayRange.dayTo,
+        ).forEach { day ->
+            dayRange.timeRanges.forEach { timeRange ->
+                result.add(
+                    DateTimeRange(
+                        ongoing = day.atTime(timeRange.timeFrom),
+                        end = if (timeRange.timeTo < timeRange.timeFrom) {
+                            // the time range ends on the next day
+                            day.plusDays(1).atTime(timeRange.timeTo)
+                        } else {
+                            day.atTime(timeRange.timeTo)
+                        },
+                        coefficient = timeRange.coefficient,
+                    ),
+                )
+            }
+        }
+    }
+
+    return result
+}
+
+/**
+ * Generates days in the range [start, end] inclusive bounds.
+ *
+ * If the end day is before the start day, the range is interpreted as
+ * crossing a week boundary (e.g. Saturday to Sunday).
+ *
+ * The dates are selected relative to the [LocalDate] on which the function is called.
+ */
+fun LocalDate.generateDates(start: DayOfWeek, end: DayOfWeek): List<LocalDate> {
+    // Today is Wednesday: a Monday start gives two days ago, a Friday start gives in two days.
+    val startDate = withDayOfWeek(start, false)
+
+    // The end is searched forward from startDate, so Saturday to Sunday gives two consecutive
+    // days.
+    val endDate = startDate.withDayOfWeek(end, true)
+
+    if (startDate > endDate) {
+        Logger.unlikelyError("today: $this, start: $start, end: $end", null)
+        return emptyList()
+    }
+
+    val days = mutableListOf<LocalDate>()
+    var current = startDate
+    // wrap to next week if the date is in the past
+    while (current <= endDate) {
+        // Past days move one week ahead, so the list may be out of order. Today is Wednesday:
+        // Monday to Thursday gives next Monday, next Tuesday, today, tomorrow.
+        val day = if (current < this) current.plusWeeks(1) else current
+        days += day
+        current = current.plusDays(1)
+    }
+
+    return days
+}
+
+/**
+ * Sets the day of the week without the time shift.
+ *
+ * All [DayOfWeek] types in the [LocalDate] API work with the ISO Calendar System, where Monday is the first day of the week as defined by ISO-8601.
+ */
+fun LocalDate.withDayOfWeek(dayOfWeek: DayOfWeek, inFuture: Boolean): LocalDate {
+    val current = this.dayOfWeek
+    // When the day of week already matches, both branches return this date.
+    return if (inFuture || current < dayOfWeek) {
+        this.with(TemporalAdjusters.nextOrSame(dayOfWeek))
+    } else {
+        this.with(TemporalAdjusters.previousOrSame(dayOfWeek))
     }
 }

@@ -115,6 +115,6 @@ private fun Preview() {
     DrvTheme {
         // The CURRENT state with 2 points and 10 minutes shows the yellow variant with its "ends
         // in" text.
-        PeakHoursWidget(data = PeakHoursWidgetInfo(PeakHoursWidgetInfo.State.CURRENT, PeakHoursWidgetInfo.PointsCount.Integer(BigDecimal.valueOf(2)), 10), {})
+        PeakHoursWidget(data = PeakHoursWidgetInfo(PeakHoursWidgetInfo.PointsCount.Integer(2), PeakHoursWidgetInfo.State.CURRENT, 10), {})
     }
 }

@@ -107,22 +107,7 @@ private fun Preview() {
             // Sample data covers a multi-day range and a single-day range with equal from and to
             // days, so the second header shows square corners.
             RangesTableWithDescription(
-                TaxiCoefficientResponse(
-                    peakTimeRanges = listOf(
-                        TaxiPeakDayRange(
-                            DayOfWeek.MONDAY,
-                            DayOfWeek.FRIDAY,
-                            listOf(TaxiPeakTimeRange("12:34", "20:00"))
-                        ),
-                        TaxiPeakDayRange(
-                            DayOfWeek.SATURDAY,
-                            DayOfWeek.SATURDAY,
-                            listOf(TaxiPeakTimeRange("00:00", "24:00"))
-                        )
-                    ),
-                    maxPrice = 55f,
-                    regionName = "Region name"
-                )
+                previewTaxiCoefficientResponse()
             )
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.databinding.CodTestFragmentBinding
 import com.nornera.app.norbetra.driver.features.cod_availibility.CoDAvailabilityViewModel.UiState
@@ -30,7 +30,7 @@ class CoDAvailabilityFragment : AbstractActionBarFragment(R.layout.cod_test_frag
         vmFactory
     }
 
-    private val binding by viewBindingFragment<CodTestFragmentBinding> {
+    private val binding by viewBinding<CoDAvailabilityFragment, CodTestFragmentBinding> {
         // Binds to the fragment's existing view, so this is only usable between onViewCreated and
         // view destruction.
         CodTestFragmentBinding.bind(it.requireView())

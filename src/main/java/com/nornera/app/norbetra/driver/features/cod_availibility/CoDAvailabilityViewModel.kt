@@ -62,10 +62,10 @@ class CoDAvailabilityViewModel @Inject constructor(
         }.getOrNull() != null
 
 
-        val versions = paymentTerminal.getVersions()
+        val versions = paymentTerminal.versions
         val requirementsFulfilled =
             (androidCheckPassed && nfcCheckPassed && versions.isTomAvailable)
-        val testPayment = paymentTerminal.getCompletedTransactions().isNotEmpty()
+        val testPayment = paymentTerminal.completedTransactions.isNotEmpty()
 
         val textId = if (paymentResult == null) {
             // Any completed transaction on the terminal counts as a passed test payment and takes
@@ -95,7 +95,7 @@ class CoDAvailabilityViewModel @Inject constructor(
         // The support link is offered only for manufacturers in problemManufacturers, or when the
         // manufacturer is empty. Otherwise it stays null even if the configuration defines one.
         val tomSupportUrl = if (manufacturer in problemManufacturers || manufacturer.isEmpty()) {
-            configurationRepository.getConfig()?.collectOnDeliveryConfiguration?.tomSupportUrl
+            configurationRepository.config?.collectOnDeliveryConfiguration?.tomSupportUrl
         } else {
             null
         }
@@ -127,11 +127,11 @@ class CoDAvailabilityViewModel @Inject constructor(
             _state.value = UiState.Loading
             // For example, user id 42 gives the reference "init_42". The same reference is passed
             // to finishUsage.
-            val referenceId = "init_${driver.getUserId()}"
+            val referenceId = "init_${driver.userId}"
             val result = paymentTerminal.makePayment(BigDecimal.ONE, referenceId)
             // The terminal usage is always finished after the payment, whatever the result, before
             // the state is recomputed.
-            paymentTerminal.finishUsage(referenceId, cancel = false, shouldLog = false)
+            paymentTerminal.finishUsage(referenceId, cashUsed = false, sendMetrics = false)
 
             _state.value = checkConditions(result as? PaymentResult.Error)
         }

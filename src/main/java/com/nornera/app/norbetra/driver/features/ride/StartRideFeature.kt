@@ -47,25 +47,25 @@ class StartRideFeature @Inject constructor(
             // Each call builds a new ride component on top of the shared driver component.
             val rideComponent = DaggerBaseRideComponent.factory().create(component)
             RideFeature.start(
-                navigator = navigator,
-                component = rideComponent,
-                notificator = driverNotificator,
-                notificationHelper = driverNotificator,
+                mainNavigator = navigator,
+                baseRideComponent = rideComponent,
+                newRideNotificator = driverNotificator,
+                notificationUseCase = driverNotificator,
                 moveAppToForeground = moveAppToForeground,
-                sharedInputEvents = inputEvents,
-                params = RideFeature.InputParams(
+                inputEvents = inputEvents,
+                inputParams = RideFeature.InputParams(
                     rideId,
                     featureFlagHelper.distanceForArriving,
-                    driverStateRepository.getState().helpLinePhoneNumber,
+                    driverStateRepository.state.helpLinePhoneNumber,
                     featureFlagHelper.notStartedLegSettings,
                     featureFlagHelper.pickupListLatestFirst,
-                    (nextRideDataHolder.getValue() as? NextRideState.Data)?.overview,
+                    (nextRideDataHolder.value as? NextRideState.Data)?.overview,
                     handoverConfig = RideFeature.HandoverConfig(
                         configClient.privacyPolicyUrlDriver ?: ""
                     ) { tomConfig.get() },
-                    endOfRideConfig = RideFeature.EndOfRideConfig(driverProfileRepository.getProfile().company),
+                    endOfRideConfig = RideFeature.EndOfRideConfig(driverProfileRepository.profile.company),
                 ),
-                sessionId = uuid,
+                uuid = uuid,
             )
                 .collect { processor(it) }
         } finally {

@@ -81,10 +81,10 @@ class MenuFragment : LogFragment(R.layout.menu_fragment) {
     lateinit var openCoDDebtUseCase: OpenCoDDebtUseCase
 
     @Inject
-    lateinit var openSettingsUseCase: OpenSettingsUseCase
+    internal lateinit var openSettingsUseCase: OpenSettingsUseCase
 
     @Inject
-    lateinit var openHistoryRidesUseCase: OpenHistoryRidesUseCase
+    internal lateinit var openHistoryRidesUseCase: OpenHistoryRidesUseCase
 
     @Inject
     lateinit var peakHoursInfoUseCase: PeakHoursInfoUseCase

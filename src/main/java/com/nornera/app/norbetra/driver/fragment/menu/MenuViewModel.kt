@@ -37,7 +37,7 @@ class MenuViewModel @Inject constructor(
      * A getter, so every read fetches the current profile from the repository rather than a
      * snapshot taken at construction.
      */
-    private val profile get() = profileRepository.getProfile()
+    private val profile get() = profileRepository.profile
 
     /**
      * Until both status and rating have emitted, subscribers see the initial value, which is built
@@ -46,7 +46,7 @@ class MenuViewModel @Inject constructor(
     val driverData: StateFlow<DriverInMenuData> = driverStateRepository.stateFlow
         .map { it.status }
         .combine(
-            statsRepository.getMenuStatistics()
+            statsRepository.menuStatistics
                 .filterNotNull()
                 .map { it.rating }
                 // Use the profile rating until menu statistics arrive
@@ -72,7 +72,7 @@ class MenuViewModel @Inject constructor(
 
     private fun goOffAndLogout() {
         viewModelScope.launch {
-            val result = taxiStatusClient.goOffDuty(force = true)
+            val result = taxiStatusClient.goOffDuty(withProgress = true, forced = true)
             // Sign out only after going off duty succeeds; any other result leaves the driver
             // signed in.
             if (result is TaxiStatusClient.Result.Success) logout()

@@ -27,22 +27,22 @@ class AddressTargetPickerOpener @Inject constructor(
          * Suggestions come from DESIRED_DESTINATION_HISTORY; currentAddress may be null.
          */
         fun orderInDirectionParams(currentAddress: String?) = AddressPickerFeature.InputParams(
-            title = R.string.oid_title,
-            subTitle = R.string.oid_select,
-            buttonText = R.string.oid_confirm,
-            currentAddress = currentAddress,
-            searchByType = LocationSuggestionType.DESIRED_DESTINATION_HISTORY
+            titleResId = R.string.oid_title,
+            bottomSheetTitle = R.string.oid_select,
+            bottomSheetButton = R.string.oid_confirm,
+            preselectedAddress = currentAddress,
+            initialFilter = LocationSuggestionType.DESIRED_DESTINATION_HISTORY
         )
 
         /**
          * No suggestion type is set, and the title string is reused as subtitle.
          */
         fun createDestinationParams(currentAddress: String?) = AddressPickerFeature.InputParams(
-            title = R.string.select_destination,
-            subTitle = R.string.select_destination,
-            buttonText = R.string.ts_address_selection_button_confirm,
-            currentAddress = currentAddress,
-            searchByType = null
+            titleResId = R.string.select_destination,
+            bottomSheetTitle = R.string.select_destination,
+            bottomSheetButton = R.string.ts_address_selection_button_confirm,
+            preselectedAddress = currentAddress,
+            initialFilter = null
         )
     }
 
@@ -54,8 +54,8 @@ class AddressTargetPickerOpener @Inject constructor(
         return AddressPickerFeature.start(
             inputParams = inputParams,
             api = openApiFactory.retrofit.create(LocationControllerApi::class.java),
-            mainNavigator = mainNavigator,
-            baseDrvComponent = baseDrvComponent
+            navigator = mainNavigator,
+            baseComponent = baseDrvComponent
         )
     }
 

@@ -51,7 +51,7 @@ class OccupiedFragment : LogFragment(R.layout.workspace_occupied) {
         // Injection has to run before the view model is first read, because its factory is a
         // lateinit field.
         driverComponent.inject(this)
-        bottomSheetWrapper.setIntendedHeights(BottomSheetWrapper.Heights(-1, -1))
+        bottomSheetWrapper.intendedHeights = BottomSheetWrapper.Heights(-1, -1)
 
         viewModel.oldUiState.collect(this) { uiState ->
             binding.root.setProgress(uiState is LoadingOrData.Loading)

@@ -58,7 +58,7 @@ class OccupiedViewModel @AssistedInject constructor(
         nextRideListenersUseCase.unregister()
     }
 
-    private fun resolveUiState(nextRideState: NextRideState): LoadingOrData<UiModel> {
+    private fun resolveUiState(nextRideState: NextRideState?): LoadingOrData<UiModel> {
         val uiModel = when (nextRideState) {
             is NextRideState.Cancelled -> UiModel.NextRideCanceled
             is NextRideState.Data -> {

@@ -62,7 +62,7 @@ class OnlineViewModel @Inject constructor(
     }
 
     fun goOffDuty() {
-        runWithLoading { taxiStatusClient.goOffDuty(force = false) }
+        runWithLoading { taxiStatusClient.goOffDuty(withProgress = false) }
     }
 
     fun changeToStreetPickup() {
@@ -86,7 +86,7 @@ class OnlineViewModel @Inject constructor(
         if (destinationState.remainingUses == 0) {
             navigator.showDialog(
                 TargetsNoAvailableFragment.newInstance(
-                    nextReset = destinationState.nextRemainingUsesReset
+                    resetAt = destinationState.nextRemainingUsesReset
                 ),
                 "online"
             )
@@ -100,10 +100,10 @@ class OnlineViewModel @Inject constructor(
                     Logger.logcat("result from addressPicker: $result", this@OnlineViewModel::class)
                     navigator.showDialog(
                         TargetConfirmationFragment.newInstance(
-                            remainingUses = destinationState.remainingUses,
-                            desiredDestination = result,
-                            minDuration = destinationState.minEtaDurationFromActualDestination,
-                            deliveryPayload = null,
+                            targetsAvailable = destinationState.remainingUses,
+                            current = result,
+                            minEta = destinationState.minEtaDurationFromActualDestination,
+                            maxEta = null,
                         ), "online"
                     )
                 }

@@ -73,16 +73,16 @@ class WorkspaceDialogsHelper @Inject constructor(
     private fun setupOverlaySettingDialog() {
         val content = context.getString(R.string.enable_foreground_activity_dialog_message)
         val positiveML = context.getString(R.string.settings)
-        val positiveBtn = AlertDialogHandler.Config.Button(positiveML, clicked = {
+        val positiveBtn = AlertDialogHandler.Config.Button(positiveML, onClick = {
             val uri = Uri.parse("package:${context.packageName}")
             val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, uri)
             context.startActivity(intent)
         })
 
         val config = AlertDialogHandler.Config(
-            content = content,
+            message = content,
             cancelable = false,
-            positiveBtn = positiveBtn
+            positiveButton = positiveBtn
         )
         overlaySettingDialog = AlertDialogHandler("overlaySettingDialog", fragmentManager, config)
     }
@@ -93,9 +93,9 @@ class WorkspaceDialogsHelper @Inject constructor(
         val positiveBtn = AlertDialogHandler.Config.Button(positiveML)
 
         val config = AlertDialogHandler.Config(
-            content = content,
+            message = content,
             cancelable = true,
-            positiveBtn = positiveBtn
+            positiveButton = positiveBtn
         )
         noLocationDialog = AlertDialogHandler("noLocationDialog", fragmentManager, config)
     }
@@ -104,15 +104,15 @@ class WorkspaceDialogsHelper @Inject constructor(
         val title = context.getString(R.string.ts_no_gps_on_duty_title)
         val content = context.getString(R.string.ts_no_gps_on_duty_msg)
         val positiveLabel = context.getString(R.string.ts_no_gps_location_settings_btn)
-        val positiveBtn = AlertDialogHandler.Config.Button(positiveLabel, clicked = {
+        val positiveBtn = AlertDialogHandler.Config.Button(positiveLabel, onClick = {
             context.startActivity(Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
         })
 
         val config = AlertDialogHandler.Config(
             title = title,
-            content = content,
+            message = content,
             cancelable = true,
-            positiveBtn = positiveBtn
+            positiveButton = positiveBtn
         )
         gpsRequiredDialog = AlertDialogHandler("gpsRequiredDialog", fragmentManager, config)
     }
@@ -127,7 +127,7 @@ class WorkspaceDialogsHelper @Inject constructor(
         val positiveBtn = AlertDialogHandler.Config.Button(
             positiveLabel,
             R.color.brand_blue,
-            clicked = {
+            onClick = {
                 val phoneNumber = driverStateRepository.state.helpLinePhoneNumber
                 startPhoneIntent(context, phoneNumber, "UnsuccessfulDeliveryDialog")
             }
@@ -139,11 +139,11 @@ class WorkspaceDialogsHelper @Inject constructor(
 
         val config = AlertDialogHandler.Config(
             title = title,
-            content = content,
+            message = content,
             dismissible = false,
             cancelable = true,
-            positiveBtn = positiveBtn,
-            negativeBtn = negativeBtn
+            positiveButton = positiveBtn,
+            negativeButton = negativeBtn
         )
         unsuccessfulDeliveryDialog =
             AlertDialogHandler("UnsuccessfulDeliveryDialog", fragmentManager, config)

@@ -117,7 +117,7 @@ class WorkspaceFragment : LogFragment(R.layout.workspace_fragment), CustomToolba
         }
 
         binding.dayNightModeButton.setOnClickListener { NightModeDialog.show(childFragmentManager) }
-        driverPreferencer.nightMode.collectAsUi(owner = this) { setDayNightIcon(it) }
+        driverPreferencer.nightMode.collectAsUi(livingViewOwner = this) { setDayNightIcon(it) }
 
         // INIT MAP
         binding.mapLayout.run {
@@ -152,11 +152,11 @@ class WorkspaceFragment : LogFragment(R.layout.workspace_fragment), CustomToolba
         // The returned handler is not stored; it is bound to the button and this fragment's
         // lifecycle.
         currentLocationFabHandlerFactory.create(
-            button = binding.centerViewportButton,
-            lifecycleOwner = this,
+            fab = binding.centerViewportButton,
+            fragment = this,
         )
 
-        viewModel.scheduledAuctions.collectAsTransition(owner = this) { processMarkers(it) }
+        viewModel.scheduledAuctions.collectAsTransition(livingViewOwner = this) { processMarkers(it) }
 
         viewModel.uiState.collectAsTransition(this) {
             // Every driver state maps to exactly one bottom sheet screen; only StreetPickup passes
@@ -171,7 +171,7 @@ class WorkspaceFragment : LogFragment(R.layout.workspace_fragment), CustomToolba
             )
         }
 
-        viewModel.goOnDutyErrors.collectAsTransition(owner = this) {
+        viewModel.goOnDutyErrors.collectAsTransition(livingViewOwner = this) {
             // A null reason means there is no error to show, so nothing happens.
             when (it) {
                 is GoOnDutyUseCase.ErrorReason.Ban -> MessageOverlayFragment.show(
@@ -199,7 +199,7 @@ class WorkspaceFragment : LogFragment(R.layout.workspace_fragment), CustomToolba
             }
         }
 
-        viewModel.destinationForExternalNavigation.collectAsUi(owner = this) { destination ->
+        viewModel.destinationForExternalNavigation.collectAsUi(livingViewOwner = this) { destination ->
             binding.directionsIcon.run {
                 // The icon is hidden while there is no destination; the click listener is replaced
                 // only when a destination exists, so a hidden icon may keep an older listener.
@@ -228,7 +228,7 @@ class WorkspaceFragment : LogFragment(R.layout.workspace_fragment), CustomToolba
 
         peakHoursInfoUseCase.init(this)
 
-        peakHoursInfoUseCase.widgetState.collectAsUi(owner = this) { widgetInfo ->
+        peakHoursInfoUseCase.widgetState.collectAsUi(livingViewOwner = this) { widgetInfo ->
             binding.coefficientWidget.run {
                 // The widget is hidden while there is no peak hours info and drawn only when info
                 // exists.

@@ -59,7 +59,7 @@ class WorkspaceInformationViewModel @Inject constructor(
         // Order matters: CoD off hides everything, an outdated Tom outranks login errors, and
         // suspension shows only without a login error.
         return when {
-            !driver.collectOnDelivery -> null
+            driver.collectOnDelivery != true -> null
             (currentVersion != null && ffHelper.gpTomRecommendedVersion > currentVersion) -> State.NewTom
             versions.isTomAvailable -> {
                 val invalidState = info.tomInvalidState

@@ -22,7 +22,7 @@ class WorkspaceInitialActionHelper @Inject constructor(
      * so their one-shot flags stay untouched.
      */
     fun checkInitialInfo(): InitialAction? {
-        val cancelBy = lastCancelInfoHolder.getCancelBy()
+        val cancelBy = lastCancelInfoHolder.cancelBy
         return when {
             !SettingsCompat.canDrawOverlays(driverApp) -> InitialAction.ShowDrawOverlaysPermission
             shouldShowTerminalSettings() -> InitialAction.ShowTerminalSettings

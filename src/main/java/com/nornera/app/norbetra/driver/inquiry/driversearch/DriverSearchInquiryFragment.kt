@@ -71,7 +71,7 @@ class DriverSearchInquiryFragment : LogFragment(R.layout.fragment_accept_ds_inqu
             arrivalTimeMinus.setOnClickListener { viewModel.minusMinute() }
 
             // In any other mode declineAllBtn gets no click listener, so tapping it does nothing.
-            when (viewModel.pauseInquiriesMode) {
+            when (viewModel.getPauseInquiriesMode()) {
                 PauseInquiriesMode.NORMAL -> binding.buttonsWrapper.declineAllBtn.setOnClickListener { showSnoozeDialog() }
                 PauseInquiriesMode.IN_RIDE -> binding.buttonsWrapper.declineAllBtn.setOnClickListener { viewModel.rejectToEndOfRide() }
                 else -> Unit
@@ -80,8 +80,8 @@ class DriverSearchInquiryFragment : LogFragment(R.layout.fragment_accept_ds_inqu
 
         // decreasesAcceptance is read once when the view is created. Later changes do not restyle
         // the buttons.
-        updateButtonContainer(viewModel.decreasesAcceptance)
-        collectAsUi(viewModel.uiState, this) { model ->
+        updateButtonContainer(viewModel.getDecreasesAcceptance())
+        viewModel.uiState.collectAsUi(this) { model ->
             binding.toolbar.withThemedContent { InquiryToolbar(model.toolbarData) }
             binding.stopsInfo.setData(model.stops)
 
@@ -95,7 +95,7 @@ class DriverSearchInquiryFragment : LogFragment(R.layout.fragment_accept_ds_inqu
             setRideType(model.rideType)
         }
 
-        collectAsUi(viewModel.bids, this) { bids ->
+        viewModel.bids.collectAsUi(this) { bids ->
             when (bids) {
                 is Bids.Normal -> {
                     binding.emergencyLayout.gone()
@@ -120,7 +120,7 @@ class DriverSearchInquiryFragment : LogFragment(R.layout.fragment_accept_ds_inqu
             }
         }
 
-        collectAsUi(viewModel.arrivalViewData, this) { data ->
+        viewModel.arrivalViewData.collectAsUi(this) { data ->
             val arrivalTimeText = getString(R.string.x_min, data.arrivalTimeMinutes)
             val span = RelativeSizeSpan(1.6f)
             // Only the first arrivalTimeMinutes.length characters are enlarged, so this lines up
@@ -154,7 +154,7 @@ class DriverSearchInquiryFragment : LogFragment(R.layout.fragment_accept_ds_inqu
             }
         }
 
-        collectAsUi(viewModel.progress, this) { progress ->
+        viewModel.progress.collectAsUi(this) { progress ->
             binding.timeProgressBar.setProgress(progress)
         }
 
@@ -216,7 +216,7 @@ class DriverSearchInquiryFragment : LogFragment(R.layout.fragment_accept_ds_inqu
      * Called by the ArrivalTimeDialog opened with this fragment as its target.
      */
     override fun onTimeSelected(arrivalPeriodInMinutes: Int) {
-        viewModel.setArrivalMinutes(arrivalPeriodInMinutes)
+        viewModel.setArrivalMinutes(arrivalPeriodInMinutes.toLong())
     }
 
     companion object {

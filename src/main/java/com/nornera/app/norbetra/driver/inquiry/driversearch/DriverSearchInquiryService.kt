@@ -50,7 +50,7 @@ class DriverSearchInquiryService @Inject constructor(
      */
     private fun logReceived(inquiryReceived: Boolean, inquiry: Inquiry) {
         if (inquiryReceived) {
-            apiProcessor.launch(scope, silent = true, retryConfig = inquiryRetryConfig) {
+            apiProcessor.launch(scope, skipListenerForGlobalError = true, retryConfig = inquiryRetryConfig) {
                 driverSearchApi.ackInquiry(
                     DrvAckInquiryRequest(inquiry.driverSearchId, inquiry.id)
                 )
@@ -86,7 +86,7 @@ class DriverSearchInquiryService @Inject constructor(
         Logger.datadog("InquiryDiscarded", "inquiryId=${inquiry.id}")
         // The trip id comes from inquiryData and is null when inquiryData is null, whereas the ack
         // uses inquiry.driverSearchId.
-        val event = DrvEvent("INQUIRY_DISCARDED", tripId = inquiry.inquiryData?.driverSearchId)
+        val event = DrvEvent("INQUIRY_DISCARDED", searchId = inquiry.inquiryData?.driverSearchId)
         event.addParam("inquiryId", inquiry.id)
         logEventClient.logEvent(event)
     }

@@ -65,8 +65,8 @@ class DriverSearchInquiryViewModel @Inject constructor(
 
     val uiState = inquiryFlow.map {
         when (it) {
-            is DriverSearchDeliveryInquiry -> toUiModel(it.data, context)
-            is DriverSearchTaxiInquiry -> toUiModel(it.data, moneyFormatter)
+            is DriverSearchDeliveryInquiry -> it.data.toUiModel(context)
+            is DriverSearchTaxiInquiry -> it.data.toUiModel(moneyFormatter)
         }
     }
 
@@ -80,7 +80,7 @@ class DriverSearchInquiryViewModel @Inject constructor(
         emit(false)
     }
     val bids = combine(innerInquiry, allBidsDisabledFlow) { inquiry, disabled ->
-        toBids(inquiry, disabled)
+        inquiry.toBids(disabled)
     }
 
     val progress = MutableStateFlow(0)
@@ -91,13 +91,13 @@ class DriverSearchInquiryViewModel @Inject constructor(
     val arrivalViewData =
         combine(arrivalTime, innerInquiry) { arrivalTime, inquiry ->
             ArrivalViewData(
-                arrivalTime = arrivalTime.toString(),
-                showArrivalSelection = inquiry.minArrival < inquiry.maxArrival,
-                showArrivalTime = inquiry.pickupTimeSpecified && !inquiry.emergency,
-                minMax = ArrivalTimeDialog.Params(
-                    min = inquiry.minArrival.toMinutes().toInt(),
-                    max = inquiry.maxArrival.toMinutes().toInt(),
-                    value = arrivalTime.toInt(),
+                arrivalTimeMinutes = arrivalTime.toString(),
+                editable = inquiry.minArrival < inquiry.maxArrival,
+                highlighted = inquiry.pickupTimeSpecified && !inquiry.emergency,
+                dialogParams = ArrivalTimeDialog.Params(
+                    minMinutes = inquiry.minArrival.toMinutes().toInt(),
+                    maxMinutes = inquiry.maxArrival.toMinutes().toInt(),
+                    selected = arrivalTime.toInt(),
                 ),
             )
         }
@@ -142,7 +142,7 @@ class DriverSearchInquiryViewModel @Inject constructor(
             driverSearchInquiryService.acceptInquiry(
                 inquiry = it,
                 bidId = bid.id,
-                expectedPickupTime = Duration.ofMinutes(arrivalTime.value),
+                arrivalTime = Duration.ofMinutes(arrivalTime.value),
             )
         }
     }
@@ -178,7 +178,7 @@ class DriverSearchInquiryViewModel @Inject constructor(
         // Runs in the app scope, so clearing this ViewModel does not cancel the status call. The
         // rejection below does not wait for it.
         appScope.launch {
-            taxiStatusClient.goOffDuty(fromInquiry = true)
+            taxiStatusClient.goOffDuty(withProgress = true)
         }
         rejectInquiry()
     }
@@ -214,7 +214,7 @@ class DriverSearchInquiryViewModel @Inject constructor(
         val inqui = inquiry.value ?: return
         val drvEvent = DrvEvent(
             "INQUIRY_DISPLAYED",
-            driverSearchId = inqui.inquiryData.driverSearchId
+            searchId = inqui.inquiryData.driverSearchId
         )
         drvEvent.addParam("inquiryId", inqui.id)
         eventClient.logEvent(drvEvent)

@@ -20,7 +20,7 @@ import com.norbetra.android.newride.base.toUi
 import kotlin.math.max
 import kotlin.math.min
 
-private fun DeliveryInquiry.toUiModel(context: Context): DriverSearchInquiryViewModel.UiModel {
+internal fun DeliveryInquiry.toUiModel(context: Context): DriverSearchInquiryViewModel.UiModel {
     val orderer = deliveryOrder.orderer
     val indicators = deliveryOrder.headerIndicators
     val deliveryIcon = context.getTintDrawable(R.drawable.ic_delivery_icon, R.color.teal)
@@ -30,14 +30,14 @@ private fun DeliveryInquiry.toUiModel(context: Context): DriverSearchInquiryView
     val stopsData = inquiry.toInquiryStops(deliveryOrder.dropOffCount)
 
     return DriverSearchInquiryViewModel.UiModel(
-        data = commonRideData,
+        toolbarData = commonRideData,
         rideType = RideType.DELIVERY,
         stops = stopsData,
         incentive = null
     )
 }
 
-private fun TaxiInquiry.toUiModel(moneyFormatter: MoneyFormatter): DriverSearchInquiryViewModel.UiModel {
+internal fun TaxiInquiry.toUiModel(moneyFormatter: MoneyFormatter): DriverSearchInquiryViewModel.UiModel {
     val orderer = taxiOrder.orderer
     val indicators = taxiOrder.headerIndicators
 
@@ -56,7 +56,7 @@ private fun TaxiInquiry.toUiModel(moneyFormatter: MoneyFormatter): DriverSearchI
     }
 
     return DriverSearchInquiryViewModel.UiModel(
-        data = commonRideData,
+        toolbarData = commonRideData,
         rideType = RideType.TAXI,
         stops = stopsData,
         incentive = incentiveStringTemplate
@@ -66,10 +66,10 @@ private fun TaxiInquiry.toUiModel(moneyFormatter: MoneyFormatter): DriverSearchI
 
 private fun InquiryOrdererInfo.toToolbarData(indicators: List<HeaderOrderIndicator>, additionalIcon: IconSource?): InquiryToolbarData =
     InquiryToolbarData(
-        avatar = icon,
+        icon = icon,
         name = name,
         rating = rating,
-        indicators = indicators.toUi(additionalIcon = additionalIcon)
+        rideIndicators = indicators.toUi(additionalIcon = additionalIcon)
     )
 
 /**
@@ -77,13 +77,13 @@ private fun InquiryOrdererInfo.toToolbarData(indicators: List<HeaderOrderIndicat
  * and a null second line.
  */
 private fun Inquiry.toInquiryStops(stopsCount: Int): InquiryStops = InquiryStops(
-    arrivalEta = arrivalEstimate.toStringTemplate(),
-    start1 = pickup.getAddressFirstLine(),
-    start2 = pickup.getAddressSecondLine(),
-    destinationEta = rideEstimate.toStringTemplate(),
-    stops = stopsCount.takeIf { it > 1 }?.let { Plurals(R.plurals.stops_argI, it) },
-    destination1 = destination?.getAddressFirstLine() ?: "",
-    destination2 = destination?.getAddressSecondLine()
+    arrivalEstimate = arrivalEstimate.toStringTemplate(),
+    pickupFirstLine = pickup.getAddressFirstLine(),
+    pickupSecondLine = pickup.getAddressSecondLine(),
+    rideEstimate = rideEstimate.toStringTemplate(),
+    stopsCount = stopsCount.takeIf { it > 1 }?.let { Plurals(R.plurals.stops_argI, it) },
+    destinationFirstLine = destination?.getAddressFirstLine() ?: "",
+    destinationSecondLine = destination?.getAddressSecondLine()
 )
 
 private const val INITIAL_DISABLED_BIDS_DURATION_MS = 500L

@@ -54,7 +54,7 @@ fun InquiryToolbar(data: InquiryToolbarData) {
         // Without an icon URL the local avatar resource is drawn; with one, the same resource is
         // the URL's placeholder, so the slot is never empty.
         SmartIconView(
-            source = data.icon?.let {
+            icon = data.icon?.let {
                 IconSource.ThemedUrl(
                     it,
                     placeholder = Placeholder.Custom(IconSource.Res(iconResId))
@@ -63,7 +63,7 @@ fun InquiryToolbar(data: InquiryToolbarData) {
             modifier = Modifier
                 .size(36.dp)
                 .clip(CircleShape),
-            tintColor = AppTheme.colors.quaternaryText
+            tint = AppTheme.colors.quaternaryText
         )
         // Weight 1 gives the name all leftover width, keeping rating and indicators pinned at the
         // end; one line keeps it inside the fixed height.
@@ -98,14 +98,14 @@ fun InquiryToolbar(data: InquiryToolbarData) {
 
 @DayNightPreview
 @Composable
-private fun InquiryToolbarPreview() {
+private fun InquiryToolbarDayNightPreview() {
     DrvTheme {
         InquiryToolbar(
             InquiryToolbarData(
                 icon = null,
                 name = "Alex Sample",
                 rating = BigDecimal("4.8"),
-                rideIndicators = RideIndicatorsData()
+                rideIndicators = RideIndicatorsData(listOf(), listOf())
             )
         )
     }

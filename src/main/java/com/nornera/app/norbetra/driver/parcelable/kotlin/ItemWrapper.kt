@@ -6,6 +6,7 @@ import com.norbetra.api.model.entity.Ride
 import com.norbetra.api.model.ride.RideType
 import com.norbetra.api.model.value.RideHistory
 import java.time.Instant
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable copy of RideHistory.Item, built by toWrapper() and turned back by toSource(). Nested
@@ -93,35 +94,35 @@ data class ItemWrapper(
                     } else {
                         // Nested wrappers are written inline with no class header, so they are
                         // read through their CREATOR directly, after the presence flag.
-                        PositionWrapper.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<PositionWrapper>().createFromParcel(parcel)
                     },
-                    PositionWrapper.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<PositionWrapper>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) {
                         null
                     } else {
                         Ride.State.valueOf(parcel.readString())
                     },
-                    TaxiInfoWrapper.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<TaxiInfoWrapper>().createFromParcel(parcel),
                     parcel.readString(),
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        RideBillWrapper.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<RideBillWrapper>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        PaymentWrapper.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<PaymentWrapper>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        PaymentDetailsWrapper.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<PaymentDetailsWrapper>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        PaymentFailureWrapper.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<PaymentFailureWrapper>().createFromParcel(parcel)
                     },
                     parcel.readString(),
                     parcel.readString(),
@@ -158,30 +159,30 @@ data class ItemWrapper(
         parcel.writeString(payerType)
         destination?.let {
             parcel.writeInt(1)
-            it.writeToParcel(parcel = parcel, flags = flags)
+            it.writeToParcel(parcel, flags)
         } ?: parcel.writeInt(0)
-        pickup.writeToParcel(parcel = parcel, flags = flags)
+        pickup.writeToParcel(parcel, flags)
         state?.let {
             parcel.writeInt(1)
             parcel.writeString(it.name)
         } ?: parcel.writeInt(0)
-        taxiInfo.writeToParcel(parcel = parcel, flags = flags)
+        taxiInfo.writeToParcel(parcel, flags)
         parcel.writeString(rideIdentifierForSupport)
         bill?.let {
             parcel.writeInt(1)
-            it.writeToParcel(parcel = parcel, flags = flags)
+            it.writeToParcel(parcel, flags)
         } ?: parcel.writeInt(0)
         payment?.let {
             parcel.writeInt(1)
-            it.writeToParcel(parcel = parcel, flags = flags)
+            it.writeToParcel(parcel, flags)
         } ?: parcel.writeInt(0)
         paymentDetails?.let {
             parcel.writeInt(1)
-            it.writeToParcel(parcel = parcel, flags = flags)
+            it.writeToParcel(parcel, flags)
         } ?: parcel.writeInt(0)
         paymentFailure?.let {
             parcel.writeInt(1)
-            it.writeToParcel(parcel = parcel, flags = flags)
+            it.writeToParcel(parcel, flags)
         } ?: parcel.writeInt(0)
         // These nullable strings have no presence flag because writeString and readString carry
         // null themselves.

@@ -61,8 +61,8 @@ class BillingCompanyIdViewModel @Inject constructor(
    * Missing city, street or zip become empty strings; taxId fills taxIdForeign.
    */
   private fun CompanyDetail.toDriverCompany(): DriverCompany = DriverCompany(
-    anonymous = false,
-    address = DriverCompanyAddress(
+    editable = true,
+    billingAddress = DriverCompanyAddress(
       city = address.city.orEmpty(),
       street = address.street.orEmpty(),
       zip = address.zip.orEmpty(),
@@ -71,8 +71,8 @@ class BillingCompanyIdViewModel @Inject constructor(
     companyId = companyId,
     companyName = companyName,
     displayName = displayName,
-    paysVat = paysVAT,
-    taxIdForeign = taxId,
+    paysVAT = paysVAT,
+    taxId = taxId,
   )
 
   sealed class UiState {

@@ -153,7 +153,7 @@ class BillingEditFragment : AbstractActionBarFragment(R.layout.billing_edit_frag
                     zip = zip.value,
                     country = companyDetail?.billingAddress?.country,
                 ),
-                billingDisplayName = companyDetail?.displayName,
+                displayName = companyDetail?.displayName,
                 paysVAT = vatSwitch.isChecked,
                 taxId = vatId.value,
             )
@@ -192,11 +192,11 @@ class BillingEditFragment : AbstractActionBarFragment(R.layout.billing_edit_frag
             positiveButton = AlertDialogHandler.Config.Button(
                 text = getString(R.string.billing_edit_discard_dialog_pos_btn),
                 backgroundColor = R.color.destructive_primary,
-                action = { parentFragmentManager.popBackStack() },
+                onClick = { parentFragmentManager.popBackStack() },
             ),
             negativeButton = AlertDialogHandler.Config.Button(text = getString(R.string.common_cancel)),
         )
-        AlertDialogHandler(tag = "DiscardChangesDialog", fm = parentFragmentManager, config = dialogConfig).show()
+        AlertDialogHandler(tag = "DiscardChangesDialog", fragmentManager = parentFragmentManager, config = dialogConfig).show()
     }
 
     companion object {

@@ -55,15 +55,15 @@ class BillingInfoContainerFragment : Fragment() {
             when (val uiAction = viewModel.whereToGo(driverProfileRepository.profile.company)) {
                 BillingInfoContainerViewModel.UiAction.ShowCompanyIdScreen ->
                     FragmentOperation(
-                        fragmentManager = childFragmentManager,
-                        fragment = BillingCompanyIdFragment.newInstance(null),
-                        fragmentTag = BILLING_CONTAINER_TAG
+                        childFragmentManager,
+                        BillingCompanyIdFragment.newInstance(null),
+                        BILLING_CONTAINER_TAG
                     ).execute()
                 is BillingInfoContainerViewModel.UiAction.ShowInfoScreen ->
                     FragmentOperation(
-                        fragmentManager = childFragmentManager,
-                        fragment = BillingInfoFragment.newInstance(uiAction.companyDetail),
-                        fragmentTag = BILLING_CONTAINER_TAG
+                        childFragmentManager,
+                        BillingInfoFragment.newInstance(uiAction.companyDetail),
+                        BILLING_CONTAINER_TAG
                     ).execute()
             }
         }

@@ -44,14 +44,14 @@ class BillingInfoFragment :
         // it empty. Both go on the back stack, so back returns here.
         binding.editInfoBtn.setOnClickListener {
             FragmentOperation(
-                fragmentManager = parentFragmentManager,
-                fragment = BillingCompanyIdFragment.newInstance(company.companyId)
+                parentFragmentManager,
+                BillingCompanyIdFragment.newInstance(company.companyId)
             ).addToStack().execute()
         }
         binding.fillInBtn.setOnClickListener {
             FragmentOperation(
-                fragmentManager = parentFragmentManager,
-                fragment = BillingCompanyIdFragment.newInstance(null)
+                parentFragmentManager,
+                BillingCompanyIdFragment.newInstance(null)
             ).addToStack().execute()
         }
     }

@@ -17,7 +17,7 @@ import com.norbetra.android.core.utils.collectAsTransition
 import com.norbetra.android.drv.base.theme.DrvTheme
 import javax.inject.Inject
 
-internal class EditPhoneNumberFragment : AbstractActionBarFragment() {
+class EditPhoneNumberFragment : AbstractActionBarFragment() {
 
     @Inject
     lateinit var vmFactory: ViewModelFactory<EditPhoneNumberViewModel>
@@ -43,7 +43,7 @@ internal class EditPhoneNumberFragment : AbstractActionBarFragment() {
             setContent {
                 DrvTheme {
                     val state by viewModel.uiState.collectAsState()
-                    EditPhoneNumberScreen(state = state, onSubmit = viewModel::onSubmit)
+                    EditPhoneNumberScreen(uiModel = state, onSubmit = viewModel::onSubmit)
                 }
             }
         }

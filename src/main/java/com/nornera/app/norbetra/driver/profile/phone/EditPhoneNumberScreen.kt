@@ -41,6 +41,7 @@ import com.norbetra.android.infra.base.components.CheckBoxBranded
 import com.norbetra.android.infra.base.components.Input
 import com.norbetra.android.infra.base.components.StyledBaseButton
 import com.norbetra.android.infra.base.components.ValidationInfo
+import com.nornera.app.norbetra.common.util.SimpleString
 import com.norbetra.android.infra.base.theme.AppTheme
 import com.norbetra.android.infra.base.theme.medium
 import com.norbetra.android.infra.base.utils.testTagId
@@ -108,7 +109,7 @@ fun EditPhoneNumberScreen(
                     keyboardActions = KeyboardActions(onDone = {
                         keyboardController?.hide()
                     }),
-                    onValueChanged = {
+                    onValueChange = {
                         phoneNumber = it
                     }
                 )
@@ -232,7 +233,7 @@ fun EditPhoneNumberScreenPreview() {
         EditPhoneNumberScreen(
             uiModel = EditPhoneNumberViewModel.UiModel(
                 phoneNumber = "+420",
-                phoneNumberValidation = ValidationInfo("Wrong", false),
+                phoneNumberValidation = ValidationInfo(false, false, true, SimpleString("Wrong")),
                 useLiteApp = true,
                 liteAppDownloadUrl = "",
             ),

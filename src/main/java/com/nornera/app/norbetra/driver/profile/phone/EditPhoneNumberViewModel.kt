@@ -80,7 +80,7 @@ class EditPhoneNumberViewModel @Inject constructor(
                                 .onFailure { success = false }
                         },
                         async {
-                            apiProcessor.launch(onFailure = { success = false }) {
+                            apiProcessor.launch(handleError = { success = false }) {
                                 appConfigurationRepository.updateLiteAppUsage(useLiteApp)
                             }
                         },
@@ -123,10 +123,10 @@ class EditPhoneNumberViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(
             phoneNumberValidation = if (show) {
                 ValidationInfo(
-                    valid = false,
-                    validating = false,
-                    pristine = true,
-                    errorMessage = StringResource(R.string.error_phone_number),
+                    isValid = false,
+                    isHintShown = false,
+                    isErrorShown = true,
+                    hint = StringResource(R.string.error_phone_number),
                 )
             } else {
                 null

@@ -34,13 +34,13 @@ object ComposableSingletonsHelpScreenKt {
     val lambda_2: @Composable () -> Unit = {
         HelpScreen(
             uiState = ContentUiState(
-                data = List(3) {
+                initial = List(3) {
                     // All three items share one label and a no-op click, so tapping a sample item
                     // does nothing.
                     HelpItem("jedna dve") {}
                 }
             ),
-            onCloseClick = {}
+            onDismiss = {}
         )
     }
 }

@@ -34,7 +34,7 @@ class HelpDialogFragment : LogDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext()).withThemedContent {
         HelpScreen(
             uiState = viewModel.uiState,
-            onCloseClick = {
+            onDismiss = {
                 dismiss()
             }
         )

@@ -81,7 +81,7 @@ class HelpDialogViewModel @Inject constructor(
                     }
 
                     is ShowLinkHelpOption -> {
-                        openUrl(context, options.url)
+                        context.openUrl(options.url)
                     }
 
                     is SendFeedbackHelpOption -> {

@@ -69,12 +69,12 @@ class ReactivationFragment : LogDialogFragment(true) {
                         object : WebRegistrationScreenContract {
 
                             override val data = WebRegistrationScreenContract.Params(
-                                appVersion = params.appVersion,
+                                appVersionName = params.appVersion,
                                 javascriptInterfaceVersion = registrationParams.javascriptInterfaceVersion,
                                 verifiedDomains = registrationParams.verifiedDomains,
                                 toolbarTitle = R.string.reactivation_toolbar_title,
-                                confirmDialogTitle = R.string.reactivation_dialog_title,
-                                confirmDialogMessage = R.string.reactivation_dialog_message,
+                                dialogTitle = R.string.reactivation_dialog_title,
+                                dialogMessage = R.string.reactivation_dialog_message,
                             )
 
                             // An unsupported interface version throws here, so the screen fails to

@@ -30,7 +30,7 @@ class StatsRepository @Inject constructor(
      * Returns once the load is launched; observers get the result through menuStatistics.
      */
     fun reloadData() {
-        apiProcessor.launch(appScope, reportErrorLog = true) {
+        apiProcessor.launch(appScope, skipListenerForGlobalError = false) {
             // last known location from the provider (it may be null)
             val location = locationProvider.getLastLocation() ?: return@launch
             // Either a missing location or a failed conversion ends the reload without touching

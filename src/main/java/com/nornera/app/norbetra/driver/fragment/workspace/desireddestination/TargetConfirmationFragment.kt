@@ -47,7 +47,7 @@ class TargetConfirmationFragment : SecondBottomSheetDialogFragment() {
 	override val bottomSheetWrapper: BottomSheetWrapper get() = driverComponent.bottomSheetWrapper()
 
 	// The initial range falls back to the minimal ETA when no range was selected yet.
-	private val viewModel: TargetConfirmationViewModel by assistedViewModel(factory = {
+	private val viewModel: TargetConfirmationViewModel by assistedViewModel(viewModelProducer = {
 		val params: Params = arguments?.get("ASSISTED_KEY") as Params
 		vmFactory.create(
 			TargetConfirmationViewModel.UiModel(params.current.toSource(), params.selectedEta ?: params.minEta),

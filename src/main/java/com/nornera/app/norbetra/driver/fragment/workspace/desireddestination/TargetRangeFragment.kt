@@ -92,7 +92,7 @@ class TargetRangeFragment
 
     private fun setDescription(binding: DesiredDestinationRangeBinding, range: Duration) {
 
-        binding.description.text = descriptionText(range, resources)
+        binding.description.text = range.descriptionText(resources)
     }
 
     // Both durations are written and read in the same order; selectedEta may be null.

@@ -9,7 +9,7 @@ import kotlin.sequences.sequence
  * Feeds Compose previews one contract per view state: loading, an empty search with no error, and
  * a car ready to pick.
  */
-private class ContractProvider : PreviewParameterProvider<FleetCarScreenContract> {
+internal class ContractProvider : PreviewParameterProvider<FleetCarScreenContract> {
     override val values: Sequence<FleetCarScreenContract> = sequence {
         yield(previewContract(FleetCarScreenContract.ViewState.Loading))
         yield(previewContract(FleetCarScreenContract.ViewState.FindCar(null)))

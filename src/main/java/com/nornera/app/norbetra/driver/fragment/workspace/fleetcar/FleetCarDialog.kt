@@ -113,7 +113,7 @@ private fun Loading() {
 
 @Composable
 private fun FindCar(
-	info: ValidationInfo,
+	info: ValidationInfo?,
 	onDismiss: () -> Unit,
 	onConfirm: (licencePlate: String) -> Unit,
 ) {
@@ -139,8 +139,8 @@ private fun FindCar(
 		Space(8.dp)
 		Input(
 			modifier = Modifier.focusRequester(focusRequester),
-			text = licencePlate,
-			onTextChanged = { licencePlate = it },
+			value = licencePlate,
+			onValueChange = { licencePlate = it },
 			info = info,
 			keyboardOptions = KeyboardOptions(
 				keyboardType = KeyboardType.Text,
@@ -261,7 +261,7 @@ private fun FleetCarScreenPreview(
 /**
  * This contract is for previews only: its state never changes and every action is a no-op.
  */
-private fun previewContract(viewState: FleetCarScreenContract.ViewState) =
+internal fun previewContract(viewState: FleetCarScreenContract.ViewState) =
 	object : FleetCarScreenContract {
 		override val viewState = MutableStateFlow(viewState)
 		override fun dismiss() = Unit

@@ -4,6 +4,7 @@ import android.content.Context
 import com.nornera.app.norbetra.common.util.StringResource
 import com.nornera.app.norbetra.driver.DriverPreferencer
 import com.nornera.app.norbetra.driver.R
+import com.nornera.app.norbetra.driver.fragment.workspace.fleetcar.FleetCarScreenContract.ViewState
 import com.nornera.app.norbetra.driver.statemachine.GoOnDutyUseCase
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.core.utils.getDeviceId
@@ -52,7 +53,7 @@ class FleetCarDialogContractImpl @AssistedInject constructor(
         scope.launch {
             val result = apiProcessor.getResult { fleetControllerApi.getDriversFleetCars() }
             if (result.isSuccess) {
-                val data = result.getOrThrow()
+                val data = result.getOrThrow()!!
                 fleetCars = data.cars
                 // preselect the car used last, if it is still recent
                 val car = fleetCars.find { it.id == getLastUsedCarId() }
@@ -96,7 +97,7 @@ class FleetCarDialogContractImpl @AssistedInject constructor(
                 // On failure the same car is shown again so the driver can retry the pick.
                 _viewState.value = ViewState.SelectCar(car)
             } else { // success
-                val data = result.getOrThrow()
+                val data = result.getOrThrow()!!
                 // Stored with server time, the same clock getLastUsedCarId compares against.
                 driverPreferencer.setLastUsedFleetCar(car.id, serverTime.timeMillis())
                 goOnDutyUseCase.execute(true, true, data.verifyPhoneNumber)
@@ -108,13 +109,13 @@ class FleetCarDialogContractImpl @AssistedInject constructor(
     private fun getLastUsedCarId(): String? {
         // A stored car counts only if it was picked within the last 28 hours by server time: after
         // 27 hours its id is returned, after 29 hours null.
-        return if (serverTime.timeMillis() - driverPreferencer.lastUsedFleetCarTimestamp > TimeUnit.HOURS.toMillis(
+        return if (serverTime.timeMillis() - driverPreferencer.getLastUsedFleetCarTimestamp() > TimeUnit.HOURS.toMillis(
                 28
             )
         ) {
             null
         } else {
-            driverPreferencer.lastUsedFleetCarId
+            driverPreferencer.getLastUsedFleetCarId()
         }
     }
 
@@ -138,10 +139,10 @@ class FleetCarDialogContractImpl @AssistedInject constructor(
 
     private fun setInputError() {
         val info = ValidationInfo(
-            started = false,
-            finished = false,
-            isError = true,
-            StringResource(R.string.car_search_error)
+            isValid = false,
+            isHintShown = false,
+            isErrorShown = true,
+            hint = StringResource(R.string.car_search_error)
         )
         _viewState.value = ViewState.FindCar(info)
     }

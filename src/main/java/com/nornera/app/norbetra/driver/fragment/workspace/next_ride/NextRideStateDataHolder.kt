@@ -9,4 +9,4 @@ import javax.inject.Inject
  * Starts empty. One instance per driver scope, shared by both ride subscribers.
  */
 @DriverScope
-class NextRideStateDataHolder @Inject constructor() : DataHolder<NextRideState>(null)
+class NextRideStateDataHolder @Inject constructor() : DataHolder<NextRideState?>(null)

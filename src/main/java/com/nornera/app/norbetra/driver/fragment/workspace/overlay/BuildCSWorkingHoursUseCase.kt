@@ -18,7 +18,7 @@ class BuildCSWorkingHoursUseCase @Inject constructor(
         val builderSpanned = SpannableStringBuilder().apply {
             append(context.getString(messageId)).appendLine()
 
-            appConfigurationRepository.getConfig()
+            appConfigurationRepository.config
                 ?.strings
                 ?.customerSupportWorkingHours
                 ?.let {

@@ -1,8 +1,11 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.nornera.app.norbetra.driver.fragment.workspace.phoneverification
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -139,9 +142,9 @@ private fun ConfirmLayout(
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             StyledBaseButton(
                 modifier = Modifier.weight(1f),
-                label = stringResource(R.string.common_change),
+                text = stringResource(R.string.common_change),
                 style = BaseButtonStyle.Secondary,
-                loading = false,
+                isLoading = false,
                 onClick = onEdit,
             )
             Space(8.dp)
@@ -149,9 +152,9 @@ private fun ConfirmLayout(
                 modifier = Modifier
                     .weight(1f)
                     .testTagId("continue"),
-                label = stringResource(R.string.common_continue),
+                text = stringResource(R.string.common_continue),
                 style = BaseButtonStyle.Brand,
-                loading = false,
+                isLoading = false,
                 onClick = onContinue,
             )
         }
@@ -161,7 +164,7 @@ private fun ConfirmLayout(
 @Composable
 private fun EditLayout(
     phoneNumber: String,
-    validationInfo: ValidationInfo,
+    validationInfo: ValidationInfo?,
     requester: BringIntoViewRequester,
     onBack: () -> Unit,
     onConfirm: (String) -> Unit,
@@ -235,17 +238,17 @@ private fun EditLayout(
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             StyledBaseButton(
                 modifier = Modifier.weight(1f),
-                label = stringResource(R.string.common_back),
+                text = stringResource(R.string.common_back),
                 style = BaseButtonStyle.Tertiary,
-                loading = false,
+                isLoading = false,
                 onClick = onBack,
             )
             Space(8.dp)
             StyledBaseButton(
                 modifier = Modifier.weight(1f),
-                label = stringResource(R.string.common_confirm),
+                text = stringResource(R.string.common_confirm),
                 style = BaseButtonStyle.Brand,
-                loading = false,
+                isLoading = false,
                 onClick = { onConfirm(fieldValue.value.text) },
             )
         }

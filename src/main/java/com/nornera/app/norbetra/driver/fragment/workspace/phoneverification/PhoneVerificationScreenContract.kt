@@ -4,7 +4,7 @@ import com.norbetra.android.infra.base.components.ValidationInfo
 
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface PhoneVerificationScreenContract {
+interface PhoneVerificationScreenContract {
 
     /**
      * Exposed as a StateFlow, so a new collector immediately receives the current phone number and

@@ -1,0 +1,121 @@
+package com.nornera.app.norbetra.driver
+
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseOptions
+import com.nornera.app.norbetra.driver.activity.DriverLauncherActivity
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.host.HostDevice
+import standin.host.HostFirebase
+import standin.host.HostLocation
+
+/**
+ * The device and the system around the app under Robolectric: it starts the activities the app asks
+ * for, lets time pass on the main thread while the app talks to the server, and notes each screen.
+ */
+class AppRun(private val log: (String) -> Unit = {}) {
+    val app: DriverApp = ApplicationProvider.getApplicationContext()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    val screens = mutableListOf<String>()
+
+    val activity: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
+
+    /** The permissions the app asked for last, from whichever of its activities asked. */
+    val lastPermissionRequest get() = controllers.mapNotNull { shadowOf(it.get()).lastRequestedPermission }.lastOrNull()
+
+    /** A system screen (such as the permission prompt) covered the app and went away. */
+    fun coverAndReturn() {
+        controllers.lastOrNull { !it.get().isFinishing }?.pause()?.resume()
+    }
+
+    /** A phone online, with Play services and location on; [grantLocation] is the user's answer to the permission request. */
+    fun device(grantLocation: Boolean = true): AppRun {
+        HostDevice.setUp(app)
+        if (grantLocation) {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        }
+        HostFirebase.initApp(
+            app,
+            FirebaseOptions.Builder().setApplicationId("1:100:android:1").setApiKey("local").setProjectId("local").build(),
+        )
+        HostLocation.fix(50.0875, 14.4213)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        return this
+    }
+
+    /** Taps the launcher icon. */
+    fun launch(): AppRun {
+        start(Robolectric.buildActivity(DriverLauncherActivity::class.java))
+        return this
+    }
+
+    /** Lets the app run for up to [millis] of its time, until [done]. */
+    fun runUntil(millis: Long, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // Intents without a component (the system's permission prompt) are the user's to answer.
+            shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { intent ->
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(intent.component!!.className) as Class<Activity>
+                start(Robolectric.buildActivity(type, intent))
+            }
+            note()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun start(controller: ActivityController<out Activity>) {
+        controllers.filter { !it.get().isFinishing }.forEach { it.pause().stop() }
+        controllers += controller
+        controller.setup()
+    }
+
+    /** What shows now: the activity in front and its fragments, e.g. `LoginActivity > LoginFragment`. */
+    fun screen(): String {
+        val front = activity ?: return "-"
+        val fragments = (front as? FragmentActivity)?.supportFragmentManager?.let(::shown).orEmpty()
+        return (listOf(front::class.java.simpleName) + fragments).joinToString(" > ")
+    }
+
+    private fun shown(manager: FragmentManager): List<String> = manager.fragments
+        .filter(Fragment::isAdded)
+        .flatMap { listOf(it::class.java.simpleName) + shown(it.childFragmentManager) }
+
+    private fun note() {
+        val now = screen()
+        if (screens.lastOrNull() != now) {
+            screens += now
+            log("screen: $now")
+        }
+    }
+
+    /** Saves what the front activity shows as a PNG. */
+    fun screenshot(file: File) {
+        val view = activity?.window?.decorView ?: return
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        log("screenshot: $file")
+    }
+}

@@ -1,0 +1,115 @@
+// Stand-in for the platform's server, which can't be had here: a small HTTP server that answers the app's calls
+// from the request and from its own state, kept in memory and seeded from stubs/server/data.json. Each job of the
+// app adds the calls it makes. Run it alone with `tools/server` (see README) or start it in-process.
+package standin
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+class StandInServer private constructor(private val http: HttpServer, data: JsonNode) {
+
+    private val json = ObjectMapper()
+    val url: String = "http://localhost:${http.address.port}/"
+
+    /** Calls seen, as "METHOD path", in order. */
+    val calls = CopyOnWriteArrayList<String>()
+
+    /** The lowest app version code the server serves; older apps get HTTP 417 (update required). */
+    @Volatile var minimumVersionCode: Int = data.path("minimumVersionCode").asInt(0)
+
+    private val config = data.path("config") as ObjectNode
+    private val accounts = data.path("accounts").toList()
+    private val tokens = ConcurrentHashMap<String, JsonNode>()
+
+    private class Call(val exchange: HttpExchange, val path: String, val query: Map<String, String>, val body: JsonNode?)
+    private class Reply(val status: Int, val body: Any? = null)
+
+    init {
+        http.createContext("/") { exchange -> exchange.use { handle(it) } }
+    }
+
+    fun stop() = http.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trimStart('/')
+        calls += "${exchange.requestMethod} $path"
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val text = exchange.requestBody.readBytes().decodeToString()
+        val call = Call(exchange, path, query, if (text.isBlank()) null else json.readTree(text))
+        val reply = when {
+            versionCode(exchange) in 0 until minimumVersionCode -> Reply(417)
+            else -> route(exchange.requestMethod, call)
+        }
+        val bytes = reply.body?.let { json.writeValueAsBytes(it) }
+        if (bytes != null) exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(reply.status, bytes?.size?.toLong() ?: -1)
+        bytes?.let { exchange.responseBody.write(it) }
+    }
+
+    /** The version code the app names in its User-Agent, `Name/1.2.3 (108408; …)`; -1 when absent. */
+    private fun versionCode(exchange: HttpExchange): Int =
+        Regex("""\((\d+);""").find(exchange.requestHeaders.getFirst("User-Agent").orEmpty())?.groupValues?.get(1)?.toInt() ?: -1
+
+    private fun route(method: String, call: Call): Reply = when ("$method ${call.path}") {
+        "GET api/v2/client/configuration" -> Reply(200, clientConfiguration(call.query["country"]))
+        "GET drv/app-params/anonymous" -> Reply(200, anonymousAppParams())
+        "POST drv/auth/login" -> login(call.body)
+        else -> Reply(404, mapOf("message" to "no such call: $method ${call.path}"))
+    }
+
+    private fun page(name: String): String? = config.path("pages").path(name).textValue()?.replace("{base}", url)
+
+    private fun clientConfiguration(country: String?): JsonNode {
+        val reply = config.deepCopy()
+        reply.remove(listOf("countries", "pages"))
+        val params = reply.with("params")
+        config.path("pages").fieldNames().forEach { params.put(it, page(it)) }
+        config.path("countries").path(country.orEmpty().uppercase()).fields().forEach { (key, value) ->
+            params.put(key, value.asText().replace("{base}", url))
+        }
+        return reply
+    }
+
+    private fun anonymousAppParams() = mapOf(
+        "driverResetPasswordUrl" to page("password.forgot.url"),
+        "registration" to mapOf(
+            "cookieUrl" to url,
+            "javascriptInterfaceVersion" to "V2",
+            "url" to page("driver.registration.url"),
+            "verifiedDomains" to listOf("localhost"),
+        ),
+    )
+
+    private fun login(body: JsonNode?): Reply {
+        val account = accounts.firstOrNull {
+            it.path("email").asText() == body?.path("username")?.asText() && it.path("password").asText() == body?.path("password")?.asText()
+        } ?: return Reply(401, mapOf("message" to "incorrect login"))
+        val token = UUID.randomUUID().toString()
+        tokens[token] = account
+        return Reply(200, mapOf("accessToken" to token, "type" to account.path("type").asText(), "userId" to account.path("userId").asText()))
+    }
+
+    companion object {
+        /** Starts on [port] (0: any free port), seeded from [dataFile]. */
+        fun start(port: Int = 0, dataFile: File = File("stubs/server/data.json")): StandInServer {
+            val http = HttpServer.create(InetSocketAddress("localhost", port), 0)
+            return StandInServer(http, ObjectMapper().readTree(dataFile)).also { http.start() }
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = start(args.firstOrNull()?.toInt() ?: 8080)
+            println("stand-in server at ${server.url}")
+        }
+    }
+}
