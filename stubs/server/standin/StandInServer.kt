@@ -27,8 +27,14 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
     @Volatile var minimumVersionCode: Int = data.path("minimumVersionCode").asInt(0)
 
     private val config = data.path("config") as ObjectNode
+    private val appConfiguration = data.path("appConfiguration") as ObjectNode
+    private val rideCoefficient = data.path("rideCoefficient")
     private val accounts = data.path("accounts").toList()
     private val tokens = ConcurrentHashMap<String, JsonNode>()
+
+    /** Each driver's live state, by user id, from the seed's `state`. */
+    private val states = ConcurrentHashMap<String, ObjectNode>()
+    private val pushIds = ConcurrentHashMap<String, String>()
 
     private class Call(val exchange: HttpExchange, val path: String, val query: Map<String, String>, val body: JsonNode?)
     private class Reply(val status: Int, val body: Any? = null)
@@ -64,8 +70,39 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         "GET api/v2/client/configuration" -> Reply(200, clientConfiguration(call.query["country"]))
         "GET drv/app-params/anonymous" -> Reply(200, anonymousAppParams())
         "POST drv/auth/login" -> login(call.body)
-        else -> Reply(404, mapOf("message" to "no such call: $method ${call.path}"))
+        else -> signedIn(call)?.let { account -> driverCall(method, call, account) } ?: Reply(401, mapOf("message" to "not signed in"))
     }
+
+    /** The account whose token the call carries, or null. */
+    private fun signedIn(call: Call): JsonNode? =
+        tokens[call.exchange.requestHeaders.getFirst("Authorization").orEmpty().removePrefix("Bearer ")]
+
+    private fun driverCall(method: String, call: Call, account: JsonNode): Reply {
+        val userId = account.path("userId").asText()
+        return when {
+            method == "GET" && call.path == "api/v2/users/$userId" -> Reply(200, account.path("user"))
+            method == "GET" && call.path.startsWith("api/v2/users/") -> Reply(403, mapOf("message" to "another user"))
+            "$method ${call.path}" == "GET drv/driver/state" -> Reply(200, state(account))
+            "$method ${call.path}" == "POST drv/notification/registration" ->
+                Reply(200, mapOf("mqttPushId" to pushIds.computeIfAbsent(userId) { "$userId-${UUID.randomUUID()}" }))
+            "$method ${call.path}" == "GET drv/driver/profile" -> Reply(200, account.path("profile"))
+            "$method ${call.path}" == "GET drv/menu/statistics" -> Reply(200, account.path("statistics"))
+            "$method ${call.path}" == "GET drv/desiredDestination" -> Reply(200, account.path("desiredDestination"))
+            "$method ${call.path}" == "GET drv/app-configuration" -> Reply(200, withBase(appConfiguration))
+            "$method ${call.path}" == "POST drv/app-configuration/voice-notes" -> {
+                call.body?.path("enabled")?.let { appConfiguration.put("voiceNotesEnabled", it.asBoolean()) }
+                Reply(200, withBase(appConfiguration))
+            }
+            "$method ${call.path}" == "GET drv/ride-coefficient/taxi" -> Reply(200, withBase(rideCoefficient))
+            "$method ${call.path}" == "POST api/v2/events" -> Reply(204)
+            else -> Reply(404, mapOf("message" to "no such call: $method ${call.path}"))
+        }
+    }
+
+    private fun state(account: JsonNode): ObjectNode =
+        states.computeIfAbsent(account.path("userId").asText()) { account.path("state").deepCopy() }
+
+    private fun withBase(node: JsonNode): JsonNode = json.readTree(json.writeValueAsString(node).replace("{base}", url))
 
     private fun page(name: String): String? = config.path("pages").path(name).textValue()?.replace("{base}", url)
 

@@ -5,6 +5,7 @@ package standin.host
 
 import android.app.Application
 import io.intercom.android.sdk.Intercom
+import io.intercom.android.sdk.IntercomStatusCallback
 import io.intercom.android.sdk.UnreadConversationCountListener
 import io.intercom.android.sdk.UserAttributes
 import io.intercom.android.sdk.identity.Registration
@@ -54,6 +55,9 @@ class ShadowIntercom {
 
     @Implementation
     fun updateUser(attributes: UserAttributes) = Unit
+
+    @Implementation
+    fun updateUser(attributes: UserAttributes, callback: IntercomStatusCallback?) = Unit
 
     @Implementation
     fun displayMessenger() {

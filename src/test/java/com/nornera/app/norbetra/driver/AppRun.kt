@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.host.HostDevice
 import standin.host.HostFirebase
 import standin.host.HostLocation
+import standin.StandInServer
+import com.norbetra.android.base.di.EnvConfig
 
 /**
  * The device and the system around the app under Robolectric: it starts the activities the app asks
@@ -118,4 +120,13 @@ class AppRun(private val log: (String) -> Unit = {}) {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         log("screenshot: $file")
     }
+}
+
+/** Starts the stand-in server and points the app's server address at it, for a test class. */
+fun startServerForApp(): StandInServer =
+    StandInServer.start().also { System.setProperty(EnvConfig.BASE_URL_PROPERTY, it.url) }
+
+fun StandInServer.stopForApp() {
+    stop()
+    System.clearProperty(EnvConfig.BASE_URL_PROPERTY)
 }

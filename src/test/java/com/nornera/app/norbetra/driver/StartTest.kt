@@ -3,7 +3,6 @@ package com.nornera.app.norbetra.driver
 import android.Manifest
 import com.nornera.app.norbetra.driver.activity.SplashActivity
 import com.nornera.app.norbetra.driver.login.LoginActivity
-import com.norbetra.android.base.di.EnvConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,15 +23,13 @@ class StartTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StandInServer.start()
-            System.setProperty(EnvConfig.BASE_URL_PROPERTY, server.url)
+            server = startServerForApp()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            server.stop()
-            System.clearProperty(EnvConfig.BASE_URL_PROPERTY)
+            server.stopForApp()
         }
     }
 

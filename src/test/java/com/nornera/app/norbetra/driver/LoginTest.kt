@@ -1,0 +1,95 @@
+package com.nornera.app.norbetra.driver
+
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import com.nornera.app.norbetra.driver.login.LoginActivity
+import com.norbetra.android.base.views.Input
+import com.norbetra.android.drv.login.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = startServerForApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stopForApp()
+        }
+    }
+
+    private fun AppRun.view(id: Int): View? = activity?.findViewById(id)
+
+    private fun AppRun.openLoginForm() {
+        assertTrue(runUntil(20_000) { activity is LoginActivity && view(R.id.login_btn) != null })
+        view(R.id.login_btn)!!.performClick()
+        assertTrue(runUntil(5_000) { view(R.id.editEmailInput) != null })
+    }
+
+    private fun AppRun.submit(email: String, password: String) {
+        (view(R.id.editEmailInput) as Input).value = email
+        (view(R.id.editPasswordInput) as Input).value = password
+        view(R.id.confirmButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a person's pace: the button takes one tap at a time
+    }
+
+    @Test
+    fun aKnownDriverLogsInAndTheAppLoadsTheDriverAndOpensTheWorkspace() {
+        val run = AppRun { println(it) }.device().launch()
+        run.openLoginForm()
+
+        run.submit("driver@example.com", "driver-pass")
+
+        assertTrue(run.runUntil(20_000) { run.app.stateMachine.state.toString() == "WORKSPACE" })
+        assertEquals("1001", run.app.mDriver.userId)
+        assertTrue(run.app.authToken.isNotEmpty())
+        assertTrue(run.runUntil(10_000) { "WorkspaceFragment" in run.screen() })
+    }
+
+    private fun AppRun.error(id: Int): String? = (view(id) as Input).error?.toString()
+
+    @Test
+    fun aWrongPasswordShowsIncorrectLogin() {
+        val run = AppRun().device().launch()
+        run.openLoginForm()
+
+        run.submit("driver@example.com", "not-the-password")
+
+        assertTrue(run.runUntil(10_000) { run.error(R.id.editPasswordInput) == run.app.getString(R.string.incorrect_login) })
+        assertEquals("LOGIN", run.app.stateMachine.state.toString())
+    }
+
+    @Test
+    fun theFormChecksEmailAndPasswordAndSendsNothingUntilBothAreValid() {
+        val run = AppRun().device().launch()
+        run.openLoginForm()
+        server.calls.clear()
+
+        run.submit("", "driver-pass")
+        assertEquals(run.app.getString(R.string.empty_email), run.error(R.id.editEmailInput))
+        run.submit("driver.example.com", "driver-pass")
+        assertEquals(run.app.getString(R.string.invalid_email), run.error(R.id.editEmailInput))
+        run.submit("driver@example.com", " ")
+        assertEquals(null, run.error(R.id.editEmailInput))
+        assertEquals(run.app.getString(R.string.empty_password), run.error(R.id.editPasswordInput))
+
+        assertTrue(server.calls.isEmpty())
+    }
+}
