@@ -56,8 +56,8 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             versionCode(exchange) in 0 until minimumVersionCode -> Reply(417)
             else -> route(exchange.requestMethod, call)
         }
-        val bytes = reply.body?.let { json.writeValueAsBytes(it) }
-        if (bytes != null) exchange.responseHeaders.add("Content-Type", "application/json")
+        val bytes = reply.body?.let { if (it is String) it.toByteArray() else json.writeValueAsBytes(it) }
+        if (bytes != null) exchange.responseHeaders.add("Content-Type", if (reply.body is String) "text/html" else "application/json")
         exchange.sendResponseHeaders(reply.status, bytes?.size?.toLong() ?: -1)
         bytes?.let { exchange.responseBody.write(it) }
     }
@@ -70,6 +70,8 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         "GET api/v2/client/configuration" -> Reply(200, clientConfiguration(call.query["country"]))
         "GET drv/app-params/anonymous" -> Reply(200, anonymousAppParams())
         "POST drv/auth/login" -> login(call.body)
+        "GET registration" -> registrationPage()
+        "POST registration/finish" -> finishRegistration(call)
         else -> signedIn(call)?.let { account -> driverCall(method, call, account) } ?: Reply(401, mapOf("message" to "not signed in"))
     }
 
@@ -80,14 +82,14 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
     private fun driverCall(method: String, call: Call, account: JsonNode): Reply {
         val userId = account.path("userId").asText()
         return when {
-            method == "GET" && call.path == "api/v2/users/$userId" -> Reply(200, account.path("user"))
+            method == "GET" && call.path == "api/v2/users/$userId" -> record(account, "user")
             method == "GET" && call.path.startsWith("api/v2/users/") -> Reply(403, mapOf("message" to "another user"))
-            "$method ${call.path}" == "GET drv/driver/state" -> Reply(200, state(account))
+            "$method ${call.path}" == "GET drv/driver/state" -> if (account.has("state")) Reply(200, state(account)) else record(account, "state")
             "$method ${call.path}" == "POST drv/notification/registration" ->
                 Reply(200, mapOf("mqttPushId" to pushIds.computeIfAbsent(userId) { "$userId-${UUID.randomUUID()}" }))
-            "$method ${call.path}" == "GET drv/driver/profile" -> Reply(200, account.path("profile"))
-            "$method ${call.path}" == "GET drv/menu/statistics" -> Reply(200, account.path("statistics"))
-            "$method ${call.path}" == "GET drv/desiredDestination" -> Reply(200, account.path("desiredDestination"))
+            "$method ${call.path}" == "GET drv/driver/profile" -> record(account, "profile")
+            "$method ${call.path}" == "GET drv/menu/statistics" -> record(account, "statistics")
+            "$method ${call.path}" == "GET drv/desiredDestination" -> record(account, "desiredDestination")
             "$method ${call.path}" == "GET drv/app-configuration" -> Reply(200, withBase(appConfiguration))
             "$method ${call.path}" == "POST drv/app-configuration/voice-notes" -> {
                 call.body?.path("enabled")?.let { appConfiguration.put("voiceNotesEnabled", it.asBoolean()) }
@@ -98,6 +100,10 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             else -> Reply(404, mapOf("message" to "no such call: $method ${call.path}"))
         }
     }
+
+    /** A part of the driver's record; a new driver (just registered) has none yet. */
+    private fun record(account: JsonNode, name: String): Reply =
+        account.get(name)?.let { Reply(200, it) } ?: Reply(404, mapOf("message" to "no $name for this driver yet"))
 
     private fun state(account: JsonNode): ObjectNode =
         states.computeIfAbsent(account.path("userId").asText()) { account.path("state").deepCopy() }
@@ -121,7 +127,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         "driverResetPasswordUrl" to page("password.forgot.url"),
         "registration" to mapOf(
             "cookieUrl" to url,
-            "javascriptInterfaceVersion" to "V2",
+            "javascriptInterfaceVersion" to "v2",
             "url" to page("driver.registration.url"),
             "verifiedDomains" to listOf("localhost"),
         ),
@@ -134,6 +140,35 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         val token = UUID.randomUUID().toString()
         tokens[token] = account
         return Reply(200, mapOf("accessToken" to token, "type" to account.path("type").asText(), "userId" to account.path("userId").asText()))
+    }
+
+    /**
+     * The registration web page, as the platform's site would serve it to the app's WebView: it finishes the
+     * applicant's registration and hands the driver's token to the app's `AndroidV2` bridge.
+     */
+    private fun registrationPage() = Reply(
+        200,
+        """<!doctype html><html><head><title>Registration</title></head><body>
+        <button onclick="finish()">Finish registration</button>
+        <script>
+        function finish() {
+          fetch('registration/finish', { method: 'POST', credentials: 'include' })
+            .then(function (r) { return r.json(); })
+            .then(function (d) { AndroidV2.userTokenReceived(d.userId, d.token); });
+        }
+        </script></body></html>""",
+    )
+
+    /** The applicant named by the `registrationToken` cookie becomes a driver, with a token of its own. */
+    private fun finishRegistration(call: Call): Reply {
+        val cookie = call.exchange.requestHeaders.getFirst("Cookie").orEmpty()
+        val registrationToken = Regex("registrationToken=([^;]+)").find(cookie)?.groupValues?.get(1)
+        val applicant = registrationToken?.let { tokens[it] }
+            ?.takeIf { it.path("type").asText() == "REGISTRATION" } ?: return Reply(401, mapOf("message" to "no registration"))
+        val driver = (applicant.deepCopy<JsonNode>() as ObjectNode).put("type", "USER")
+        val token = UUID.randomUUID().toString()
+        tokens[token] = driver
+        return Reply(200, mapOf("userId" to driver.path("userId").asText(), "token" to token))
     }
 
     companion object {

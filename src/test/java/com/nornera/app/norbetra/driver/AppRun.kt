@@ -89,7 +89,9 @@ class AppRun(private val log: (String) -> Unit = {}) {
     private fun start(controller: ActivityController<out Activity>) {
         controllers.filter { !it.get().isFinishing }.forEach { it.pause().stop() }
         controllers += controller
+        log("activity: ${controller.get()::class.java.simpleName}")
         controller.setup()
+        note()
     }
 
     /** What shows now: the activity in front and its fragments, e.g. `LoginActivity > LoginFragment`. */

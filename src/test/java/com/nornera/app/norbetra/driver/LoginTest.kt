@@ -2,6 +2,13 @@ package com.nornera.app.norbetra.driver
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebView
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.norbetra.android.drv.login.JavascriptInterfaceV2
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import com.nornera.app.norbetra.driver.login.LoginActivity
 import com.norbetra.android.base.views.Input
@@ -91,5 +98,36 @@ class LoginTest {
         assertEquals(run.app.getString(R.string.empty_password), run.error(R.id.editPasswordInput))
 
         assertTrue(server.calls.isEmpty())
+    }
+
+    private fun View.find(type: Class<out View>): View? = when {
+        type.isInstance(this) -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
+        else -> null
+    }
+
+    @Test
+    fun aRegistrationAccountOpensTheRegistrationPageWhoseTokenEndsTheLogin() {
+        val run = AppRun().device().launch()
+        run.openLoginForm()
+
+        run.submit("applicant@example.com", "applicant-pass")
+
+        val page = { run.activity?.window?.decorView?.find(WebView::class.java) as WebView? }
+        assertTrue(run.runUntil(10_000) { page()?.let { shadowOf(it).lastLoadedUrl } != null })
+        val url = shadowOf(page()!!).lastLoadedUrl
+        assertEquals(server.url + "registration", url)
+
+        // What the page does in the WebView: its script finishes the registration and calls the app's bridge.
+        assertTrue("AndroidV2.userTokenReceived" in URL(url).readText())
+        val finish = URL(server.url + "registration/finish").openConnection() as HttpURLConnection
+        finish.requestMethod = "POST"
+        finish.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url))
+        val driver = ObjectMapper().readTree(finish.inputStream)
+        val bridge = shadowOf(page()!!).getJavascriptInterface("AndroidV2") as JavascriptInterfaceV2
+        bridge.userTokenReceived(driver["userId"].asText(), driver["token"].asText())
+
+        assertTrue(run.runUntil(10_000) { run.app.stateMachine.state.toString() != "LOGIN" })
+        assertEquals("2001", run.app.mDriver.userId)
     }
 }
