@@ -85,6 +85,8 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             method == "GET" && call.path == "api/v2/users/$userId" -> record(account, "user")
             method == "GET" && call.path.startsWith("api/v2/users/") -> Reply(403, mapOf("message" to "another user"))
             "$method ${call.path}" == "GET drv/driver/state" -> if (account.has("state")) Reply(200, state(account)) else record(account, "state")
+            "$method ${call.path}" == "POST drv/driver/state/change" ->
+                if (account.has("state")) Reply(200, changeState(account, call.body?.path("status")?.asText())) else record(account, "state")
             "$method ${call.path}" == "POST drv/notification/registration" ->
                 Reply(200, mapOf("mqttPushId" to pushIds.computeIfAbsent(userId) { "$userId-${UUID.randomUUID()}" }))
             "$method ${call.path}" == "GET drv/driver/profile" -> record(account, "profile")
@@ -104,6 +106,16 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
     /** A part of the driver's record; a new driver (just registered) has none yet. */
     private fun record(account: JsonNode, name: String): Reply =
         account.get(name)?.let { Reply(200, it) } ?: Reply(404, mapOf("message" to "no $name for this driver yet"))
+
+    /**
+     * The status moves as asked, but a driver can't leave OFF while banned, in a country not launched yet,
+     * with a phone number to verify, or in a fleet without a car picked.
+     */
+    private fun changeState(account: JsonNode, status: String?): ObjectNode = state(account).apply {
+        val held = path("ban").isObject || path("countryNotLaunched").asBoolean() || path("verifyPhoneNumber").asBoolean() ||
+            (path("inFleet").asBoolean() && !has("fleetCarId"))
+        if (status != null && (status == "OFF" || !held)) put("status", status)
+    }
 
     private fun state(account: JsonNode): ObjectNode =
         states.computeIfAbsent(account.path("userId").asText()) { account.path("state").deepCopy() }

@@ -1,6 +1,5 @@
 package com.nornera.app.norbetra.driver
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
@@ -9,8 +8,6 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.norbetra.android.drv.login.JavascriptInterfaceV2
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
-import com.nornera.app.norbetra.driver.login.LoginActivity
 import com.norbetra.android.base.views.Input
 import com.norbetra.android.drv.login.R
 import org.junit.AfterClass
@@ -29,32 +26,9 @@ class LoginTest {
     companion object {
         private lateinit var server: StandInServer
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = startServerForApp()
-        }
+        @BeforeClass @JvmStatic fun startServer() { server = startServerForApp() }
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stopForApp()
-        }
-    }
-
-    private fun AppRun.view(id: Int): View? = activity?.findViewById(id)
-
-    private fun AppRun.openLoginForm() {
-        assertTrue(runUntil(20_000) { activity is LoginActivity && view(R.id.login_btn) != null })
-        view(R.id.login_btn)!!.performClick()
-        assertTrue(runUntil(5_000) { view(R.id.editEmailInput) != null })
-    }
-
-    private fun AppRun.submit(email: String, password: String) {
-        (view(R.id.editEmailInput) as Input).value = email
-        (view(R.id.editPasswordInput) as Input).value = password
-        view(R.id.confirmButton)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a person's pace: the button takes one tap at a time
+        @AfterClass @JvmStatic fun stopServer() = server.stopForApp()
     }
 
     @Test

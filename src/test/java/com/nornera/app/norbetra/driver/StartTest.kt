@@ -20,17 +20,9 @@ class StartTest {
     companion object {
         private lateinit var server: StandInServer
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = startServerForApp()
-        }
+        @BeforeClass @JvmStatic fun startServer() { server = startServerForApp() }
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stopForApp()
-        }
+        @AfterClass @JvmStatic fun stopServer() = server.stopForApp()
     }
 
     @Before
