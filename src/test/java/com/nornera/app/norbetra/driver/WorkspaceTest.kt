@@ -1,5 +1,6 @@
 package com.nornera.app.norbetra.driver
 
+import android.location.LocationManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.norbetra.android.basedrv.view.SwipeButton
@@ -9,6 +10,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,15 +34,38 @@ class WorkspaceTest {
     }
 
     @Test
-    fun swipingGoOnDutySetsAvailableAndShowsTheOnlineSheet() {
+    fun swipingGoOnDutyAndGoOffDutyMovesTheStatusAndTheSheets() {
         val run = AppRun().device().launch()
         run.openLoginForm()
         run.submit("driver@example.com", "driver-pass")
-        assertTrue(run.runUntil(20_000) { "OfflineFragment" in run.screen() && run.view(com.nornera.app.norbetra.driver.R.id.swipe_on_duty) != null })
+        assertTrue(run.runUntil(20_000) { "OfflineFragment" in run.screen() && run.view(R.id.swipe_on_duty) != null })
 
-        (run.view(com.nornera.app.norbetra.driver.R.id.swipe_on_duty) as SwipeButton).swipe()
+        (run.view(R.id.swipe_on_duty) as SwipeButton).swipe()
 
         assertTrue(run.runUntil(20_000) { "OnlineFragment" in run.screen() })
         assertTrue("POST drv/driver/state/change" in server.calls)
+        assertTrue(run.runUntil(5_000) { run.view(R.id.swipe_off_duty) != null })
+
+        (run.view(R.id.swipe_off_duty) as SwipeButton).swipe()
+
+        assertTrue(run.runUntil(20_000) { "OfflineFragment" in run.screen() })
+    }
+
+    @Test
+    fun withGpsOffGoingOnDutyAsksForGpsAndSendsNothing() {
+        val run = AppRun().device().launch()
+        run.openLoginForm()
+        run.submit("driver@example.com", "driver-pass")
+        assertTrue(run.runUntil(20_000) { "OfflineFragment" in run.screen() && run.view(R.id.swipe_on_duty) != null })
+        val dialogs = { Regex("AlertDialogFragment").findAll(run.screen()).count() }
+        val shown = dialogs()
+        server.calls.clear()
+        shadowOf(run.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+
+        (run.view(R.id.swipe_on_duty) as SwipeButton).swipe()
+
+        assertTrue(run.runUntil(5_000) { dialogs() == shown + 1 })
+        assertTrue("POST drv/driver/state/change" !in server.calls)
+        assertTrue("OfflineFragment" in run.screen())
     }
 }
