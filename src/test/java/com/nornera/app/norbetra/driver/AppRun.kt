@@ -10,8 +10,6 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseOptions
 import com.nornera.app.norbetra.driver.activity.DriverLauncherActivity
@@ -81,20 +79,11 @@ class AppRun(private val log: (String) -> Unit = {}) {
                 val type = Class.forName(intent.component!!.className) as Class<Activity>
                 start(Robolectric.buildActivity(type, intent))
             }
-            finishFinished()
             note()
             if (done()) return true
             Thread.sleep(20)
         }
         return false
-    }
-
-    /** The system destroys activities that finished. */
-    private fun finishFinished() = controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach {
-        val state = (it.get() as LifecycleOwner).lifecycle.currentState
-        if (state.isAtLeast(Lifecycle.State.RESUMED)) it.pause()
-        if (state.isAtLeast(Lifecycle.State.STARTED)) it.stop()
-        it.destroy()
     }
 
     private fun start(controller: ActivityController<out Activity>) {
