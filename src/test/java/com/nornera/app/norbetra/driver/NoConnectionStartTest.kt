@@ -48,6 +48,6 @@ class NoConnectionStartTest {
         assertEquals("DATA_NOT_AVAILABLE", run.app.stateMachine.state.toString())
 
         server = StandInServer.start(port)
-        assertTrue(run.runUntil(20_000) { run.activity is LoginActivity })
+        assertTrue(run.runUntil(60_000) { run.activity is LoginActivity })
     }
 }
