@@ -218,6 +218,11 @@ def prep(app_pkg, own_pkgs=""):
            "-M", os.path.join(BASE, "src/main/AndroidManifest.xml"), "-I", FRAMEWORK,
            "-S", os.path.join(BASE, "src/main/res")]
     for r in res_dirs: cmd += ["-S", r]
+    assets = os.path.join(W, "assets"); shutil.rmtree(assets, ignore_errors=True)   # the libraries' assets, merged
+    for d in sorted(os.listdir(aars)):
+        if os.path.isdir(os.path.join(aars, d, "assets")):
+            shutil.copytree(os.path.join(aars, d, "assets"), assets, dirs_exist_ok=True)
+    if os.path.isdir(assets): cmd += ["-A", assets]
     cmd += ["--custom-package", app_pkg, "--extra-packages", ":".join(sorted(pkgs)), "-J", RSRC, "-F", os.path.join(W, "resources.ap_")]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode: sys.exit("aapt failed:\n" + r.stderr[-6000:])

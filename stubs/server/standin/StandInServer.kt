@@ -29,12 +29,22 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
     private val config = data.path("config") as ObjectNode
     private val appConfiguration = data.path("appConfiguration") as ObjectNode
     private val rideCoefficient = data.path("rideCoefficient")
-    private val accounts = data.path("accounts").toList()
+    private val accounts = data.path("accounts").map { account ->
+        // An account `like` another holds that one's records, with its own fields over them.
+        val base = data.path("accounts").firstOrNull { it.path("email").asText() == account.path("like").asText() }
+        if (base == null) account else merged(base, account).also { (it.path("user") as? ObjectNode)?.put("id", account.path("userId").asText()) }
+    }
     private val tokens = ConcurrentHashMap<String, JsonNode>()
 
     /** Each driver's live state, by user id, from the seed's `state`. */
     private val states = ConcurrentHashMap<String, ObjectNode>()
     private val pushIds = ConcurrentHashMap<String, String>()
+
+    /** Where each driver was last, by user id, from the state changes. */
+    private val positions = ConcurrentHashMap<String, JsonNode>()
+
+    /** The car each fleet driver picked, by user id. */
+    private val fleetCars = ConcurrentHashMap<String, String>()
 
     private class Call(val exchange: HttpExchange, val path: String, val query: Map<String, String>, val body: JsonNode?)
     private class Reply(val status: Int, val body: Any? = null)
@@ -85,10 +95,19 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             method == "GET" && call.path == "api/v2/users/$userId" -> record(account, "user")
             method == "GET" && call.path.startsWith("api/v2/users/") -> Reply(403, mapOf("message" to "another user"))
             "$method ${call.path}" == "GET drv/driver/state" -> if (account.has("state")) Reply(200, state(account)) else record(account, "state")
-            "$method ${call.path}" == "POST drv/driver/state/change" ->
-                if (account.has("state")) Reply(200, changeState(account, call.body?.path("status")?.asText())) else record(account, "state")
+            "$method ${call.path}" == "POST drv/driver/state/change" -> if (account.has("state")) {
+                call.body?.path("currentPosition")?.takeIf { it.isObject }?.let { positions[userId] = it }
+                Reply(200, changeState(account, call.body?.path("status")?.asText()))
+            } else record(account, "state")
+            method == "PUT" && call.path == "api/v3/users/$userId/driver/collect-on-delivery" -> collectOnDelivery(account, call.body)
+            "$method ${call.path}" == "GET api/v3/taxis/search" -> Reply(200, mapOf("taxis" to taxisAround(userId, call.query)))
+            "$method ${call.path}" == "GET drv/scheduled-auctions" ->
+                Reply(200, mapOf("auctions" to (account.get("scheduledAuctions") ?: json.createArrayNode()), "validFor" to "PT5M", "validMeters" to 1000))
             "$method ${call.path}" == "POST drv/notification/registration" ->
                 Reply(200, mapOf("mqttPushId" to pushIds.computeIfAbsent(userId) { "$userId-${UUID.randomUUID()}" }))
+            method == "PATCH" && call.path == "api/v2/users/$userId/driver" -> updateDriver(account, call.body)
+            "$method ${call.path}" == "GET drv/fleet/cars" -> Reply(200, mapOf("cars" to (account.get("fleetCars") ?: json.createArrayNode())))
+            method == "PUT" && call.path.startsWith("drv/fleet/cars/") -> pickFleetCar(account, call.path.substringAfterLast('/'))
             "$method ${call.path}" == "GET drv/driver/profile" -> record(account, "profile")
             "$method ${call.path}" == "GET drv/menu/statistics" -> record(account, "statistics")
             "$method ${call.path}" == "GET drv/desiredDestination" -> record(account, "desiredDestination")
@@ -108,13 +127,64 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         account.get(name)?.let { Reply(200, it) } ?: Reply(404, mapOf("message" to "no $name for this driver yet"))
 
     /**
-     * The status moves as asked, but a driver can't leave OFF while banned, in a country not launched yet,
-     * with a phone number to verify, or in a fleet without a car picked.
+     * The status moves as asked, but a driver can't leave OFF while banned, in a country not launched yet, or in a
+     * fleet without a car picked. A phone number to verify is asked for once (here or when a fleet car is picked):
+     * that change is held, and the next one, after the driver has confirmed or changed the number, goes through.
      */
-    private fun changeState(account: JsonNode, status: String?): ObjectNode = state(account).apply {
-        val held = path("ban").isObject || path("countryNotLaunched").asBoolean() || path("verifyPhoneNumber").asBoolean() ||
-            (path("inFleet").asBoolean() && !has("fleetCarId"))
-        if (status != null && (status == "OFF" || !held)) put("status", status)
+    private fun changeState(account: JsonNode, status: String?): ObjectNode {
+        val state = state(account)
+        val held = state.path("ban").isObject || state.path("countryNotLaunched").asBoolean() ||
+            (state.path("inFleet").asBoolean() && !fleetCars.containsKey(account.path("userId").asText()))
+        val verify = status != null && status != "OFF" && !held && state.path("verifyPhoneNumber").asBoolean()
+        if (status != null && (status == "OFF" || !held && !verify)) state.put("status", status)
+        return state.deepCopy().also { if (verify) state.put("verifyPhoneNumber", false) }
+    }
+
+    /** A fleet driver takes one of the fleet's cars; the reply says whether the phone number is to be verified. */
+    private fun pickFleetCar(account: JsonNode, carId: String): Reply {
+        if (account.path("fleetCars").none { it.path("id").asText() == carId }) return Reply(404, mapOf("message" to "no such car"))
+        fleetCars[account.path("userId").asText()] = carId
+        val state = state(account)
+        return Reply(200, mapOf("verifyPhoneNumber" to state.path("verifyPhoneNumber").asBoolean()).also { state.put("verifyPhoneNumber", false) })
+    }
+
+    /** Only the fields sent change; the reply holds the whole user. */
+    private fun updateDriver(account: JsonNode, patch: JsonNode?): Reply {
+        val user = account.path("user") as? ObjectNode ?: return Reply(404, mapOf("message" to "no user for this driver yet"))
+        patch?.path("phoneNumber")?.takeIf { it.isTextual }?.let { user.set<JsonNode>("phoneNumber", it) }
+        return Reply(200, mapOf("data" to user))
+    }
+
+    /** The terminal's report comes back with the answer: collect-on-delivery is open to a driver whose terminal works. */
+    private fun collectOnDelivery(account: JsonNode, report: JsonNode?): Reply {
+        val reply = (report?.deepCopy<JsonNode>() as? ObjectNode) ?: return Reply(400, mapOf("message" to "no report"))
+        val available = reply.path("terminalStatus").asBoolean() && account.path("user").path("driver").path("collectOnDelivery").asBoolean()
+        return Reply(200, reply.put("available", available))
+    }
+
+    /** The other drivers on duty within `distance` metres of `lat`, `lon`. */
+    private fun taxisAround(userId: String, query: Map<String, String>): List<Map<String, Any>> {
+        val lat = query["lat"]?.toDoubleOrNull() ?: return emptyList()
+        val lon = query["lon"]?.toDoubleOrNull() ?: return emptyList()
+        val distance = query["distance"]?.toDoubleOrNull() ?: 0.0
+        return positions.filter { (id, position) ->
+            id != userId && states[id]?.path("status")?.asText() !in listOf(null, "OFF") &&
+                metres(lat, lon, position.path("lat").asDouble(), position.path("lon").asDouble()) <= distance
+        }.map { (id, position) -> mapOf("id" to id, "position" to position) }
+    }
+
+    private fun metres(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLon = Math.toRadians(lon2 - lon1)
+        val a = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2).let { it * it }
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(a))
+    }
+
+    private fun merged(base: JsonNode, over: JsonNode): JsonNode = (base.deepCopy<JsonNode>() as ObjectNode).apply {
+        over.fields().forEach { (key, value) ->
+            set<JsonNode>(key, if (value.isObject && path(key).isObject) merged(path(key), value) else value)
+        }
     }
 
     private fun state(account: JsonNode): ObjectNode =

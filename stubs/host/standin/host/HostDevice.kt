@@ -1,5 +1,5 @@
-// Stand-in for the device itself under Robolectric: a phone with Google Play services installed and
-// location switched on (GPS and network providers). It puts that device state into Robolectric's
+// Stand-in for the device itself under Robolectric: a phone with its own id, Google Play services installed
+// and location switched on (GPS and network providers). It puts that device state into Robolectric's
 // PackageManager and LocationManager; the shadows in this package read it from there.
 package standin.host
 
@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.location.LocationManager
+import android.provider.Settings
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -15,12 +16,16 @@ object HostDevice {
     /** Package of Google Play services on a device. */
     const val GMS_PACKAGE = "com.google.android.gms"
 
+    /** The device's ANDROID_ID, which every phone has and Robolectric leaves unset. */
+    const val ANDROID_ID = "5f1c0a2b9d3e4f60"
+
     /**
-     * Makes the device of the run: Play services installed (a version the client library accepts) and
+     * Makes the device of the run: its id, Play services installed (a version the client library accepts) and
      * location on. Call once at the start of a run or test, before the app's code asks for them.
      */
     @JvmStatic
     fun setUp(context: Context = RuntimeEnvironment.getApplication()) {
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
         installPlayServices(context)
         setLocationOn(context, true)
     }

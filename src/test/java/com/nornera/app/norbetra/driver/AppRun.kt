@@ -10,6 +10,8 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseOptions
 import com.nornera.app.norbetra.driver.activity.DriverLauncherActivity
@@ -33,6 +35,10 @@ class AppRun(private val log: (String) -> Unit = {}) {
     val app: DriverApp = ApplicationProvider.getApplicationContext()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     val screens = mutableListOf<String>()
+
+    init {
+        runs += this
+    }
 
     val activity: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
 
@@ -79,6 +85,7 @@ class AppRun(private val log: (String) -> Unit = {}) {
                 val type = Class.forName(intent.component!!.className) as Class<Activity>
                 start(Robolectric.buildActivity(type, intent))
             }
+            controllers.filter { it.get().isFinishing }.forEach(::destroy)
             note()
             if (done()) return true
             Thread.sleep(20)
@@ -97,19 +104,43 @@ class AppRun(private val log: (String) -> Unit = {}) {
     /** What shows now: the activity in front and its fragments, e.g. `LoginActivity > LoginFragment`. */
     fun screen(): String {
         val front = activity ?: return "-"
-        val fragments = (front as? FragmentActivity)?.supportFragmentManager?.let(::shown).orEmpty()
-        return (listOf(front::class.java.simpleName) + fragments).joinToString(" > ")
+        return (listOf(front::class.java.simpleName) + fragments().map { it::class.java.simpleName }).joinToString(" > ")
     }
 
-    private fun shown(manager: FragmentManager): List<String> = manager.fragments
+    /** The fragments the front activity shows, each followed by its own. */
+    fun fragments(): List<Fragment> = (activity as? FragmentActivity)?.supportFragmentManager?.let(::shown).orEmpty()
+
+    private fun shown(manager: FragmentManager): List<Fragment> = manager.fragments
         .filter(Fragment::isAdded)
-        .flatMap { listOf(it::class.java.simpleName) + shown(it.childFragmentManager) }
+        .flatMap { listOf(it) + shown(it.childFragmentManager) }
 
     private fun note() {
         val now = screen()
         if (screens.lastOrNull() != now) {
             screens += now
             log("screen: $now")
+        }
+    }
+
+    /** Closes the activities of the run, last first, as the system does when the app's task goes away. */
+    fun close() = controllers.reversed().forEach(::destroy)
+
+    /** The system destroys activities that finished, and all of them when the task goes. */
+    private fun destroy(controller: ActivityController<out Activity>) {
+        if (controller.get().isDestroyed) return
+        val state = (controller.get() as LifecycleOwner).lifecycle.currentState
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+        if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+        controller.destroy()
+    }
+
+    companion object {
+        private val runs = mutableListOf<AppRun>()
+
+        /** Ends the runs of a test, from its `@After`, as the system ends the app's task. */
+        fun closeAll() {
+            runs.forEach(AppRun::close)
+            runs.clear()
         }
     }
 

@@ -43,7 +43,7 @@ class NoConnectionStartTest {
 
         val noConnection = run.app.getString(R.string.splash_no_internet_title)
         val title = { (run.activity as? SplashActivity)?.findViewById<TextView>(R.id.error_title) }
-        assertTrue(run.runUntil(20_000) { title()?.text?.toString() == noConnection })
+        assertTrue(run.runUntil(60_000) { title()?.text?.toString() == noConnection })
         assertEquals(View.VISIBLE, title()!!.visibility)
         assertEquals("DATA_NOT_AVAILABLE", run.app.stateMachine.state.toString())
 

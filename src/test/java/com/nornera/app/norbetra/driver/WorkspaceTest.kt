@@ -1,12 +1,29 @@
 package com.nornera.app.norbetra.driver
 
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.nornera.app.norbetra.driver.fragment.workspace.NightModeDialog
+import com.nornera.app.norbetra.driver.fragment.workspace.overlay.MessageOverlayFragment
 import com.norbetra.android.basedrv.view.SwipeButton
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +41,9 @@ class WorkspaceTest {
         @AfterClass @JvmStatic fun stopServer() = server.stopForApp()
     }
 
+    /** The dialogs the workspace draws with Compose. */
+    @get:Rule val compose = createEmptyComposeRule()
+
     /** The driver's thumb across the swipe button, start to end. */
     private fun SwipeButton.swipe() {
         val time = SystemClock.uptimeMillis()
@@ -33,14 +53,32 @@ class WorkspaceTest {
         dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, width.toFloat(), y, 0))
     }
 
+    /** The night mode is the whole process's: it is set back once the test's activities have gone. */
+    @After fun closeRuns() {
+        AppRun.closeAll()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    private fun launch() = AppRun().device().launch()
+
+    /** Logs in and waits for the offline sheet. */
+    private fun offDuty(email: String, password: String): AppRun {
+        val run = launch()
+        run.openLoginForm()
+        run.submit(email, password)
+        assertTrue(run.runUntil(20_000) { "OfflineFragment" in run.screen() && run.view(R.id.swipe_on_duty) != null })
+        return run
+    }
+
+    private fun AppRun.goOnDuty() = (view(R.id.swipe_on_duty) as SwipeButton).swipe()
+
+    private fun AppRun.text(id: Int) = app.getString(id)
+
     @Test
     fun swipingGoOnDutyAndGoOffDutyMovesTheStatusAndTheSheets() {
-        val run = AppRun().device().launch()
-        run.openLoginForm()
-        run.submit("driver@example.com", "driver-pass")
-        assertTrue(run.runUntil(20_000) { "OfflineFragment" in run.screen() && run.view(R.id.swipe_on_duty) != null })
+        val run = offDuty("driver@example.com", "driver-pass")
 
-        (run.view(R.id.swipe_on_duty) as SwipeButton).swipe()
+        run.goOnDuty()
 
         assertTrue(run.runUntil(20_000) { "OnlineFragment" in run.screen() })
         assertTrue("POST drv/driver/state/change" in server.calls)
@@ -53,19 +91,124 @@ class WorkspaceTest {
 
     @Test
     fun withGpsOffGoingOnDutyAsksForGpsAndSendsNothing() {
-        val run = AppRun().device().launch()
-        run.openLoginForm()
-        run.submit("driver@example.com", "driver-pass")
-        assertTrue(run.runUntil(20_000) { "OfflineFragment" in run.screen() && run.view(R.id.swipe_on_duty) != null })
+        val run = offDuty("driver@example.com", "driver-pass")
         val dialogs = { Regex("AlertDialogFragment").findAll(run.screen()).count() }
         val shown = dialogs()
         server.calls.clear()
         shadowOf(run.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
 
-        (run.view(R.id.swipe_on_duty) as SwipeButton).swipe()
+        run.goOnDuty()
 
         assertTrue(run.runUntil(5_000) { dialogs() == shown + 1 })
         assertTrue("POST drv/driver/state/change" !in server.calls)
         assertTrue("OfflineFragment" in run.screen())
+    }
+
+    @Test
+    fun aFleetDriverFindsTheCarByItsPlateAndPicksItFirst() {
+        val run = offDuty("fleet@example.com", "fleet-pass")
+        server.calls.clear()
+
+        run.goOnDuty()
+
+        assertTrue(run.runUntil(5_000) { "GET drv/fleet/cars" in server.calls })
+        assertTrue("POST drv/driver/state/change" !in server.calls)
+        run.runUntil(500) // the cars arrive
+        compose.onNode(hasSetTextAction()).performTextInput("9ZZ 9999")
+        compose.onNodeWithText(run.text(R.string.common_ok)).performClick()
+        compose.onNodeWithText(run.text(R.string.car_search_error)).assertExists()
+
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput("2cd 6789")
+        compose.onNodeWithText(run.text(R.string.common_ok)).performClick()
+        compose.onNodeWithText("2CD-6789").performClick()
+
+        assertTrue(server.calls.toString(), run.runUntil(20_000) { "OnlineFragment" in run.screen() })
+        assertEquals(listOf("PUT drv/fleet/cars/car-2", "POST drv/driver/state/change"), server.calls.filter { "fleet/cars/" in it || "state/change" in it })
+    }
+
+    @Test
+    fun aDriverWhosePhoneIsToBeVerifiedConfirmsTheNumberFirst() {
+        val run = offDuty("phone@example.com", "phone-pass")
+        server.calls.clear()
+
+        run.goOnDuty()
+
+        assertTrue(run.runUntil(5_000) { "POST drv/driver/state/change" in server.calls })
+        run.runUntil(500) // the answer arrives
+        assertTrue("OfflineFragment" in run.screen())
+        compose.onNodeWithText(run.text(R.string.common_change)).performClick()
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput("12")
+        compose.onNodeWithText(run.text(R.string.common_confirm)).performClick()
+        compose.onNodeWithText(run.text(R.string.error_phone_number)).assertExists()
+        assertTrue(server.calls.none { it.startsWith("PATCH") })
+
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput("+420 601 000 003")
+        compose.onNodeWithText(run.text(R.string.common_confirm)).performClick()
+
+        assertTrue(server.calls.toString(), run.runUntil(20_000) { "OnlineFragment" in run.screen() })
+        assertTrue("PATCH api/v2/users/1003/driver" in server.calls)
+    }
+
+    @Test
+    fun aBannedDriverStaysOffDutyAndSeesWhy() {
+        val run = offDuty("banned@example.com", "banned-pass")
+
+        run.goOnDuty()
+
+        assertTrue(run.runUntil(5_000) { "MessageOverlayFragment" in run.screen() })
+        val overlay = run.fragments().filterIsInstance<MessageOverlayFragment>().single()
+        assertEquals("Account blocked", overlay.requireView().findViewById<TextView>(R.id.title).text.toString())
+        assertTrue("OfflineFragment" in run.screen())
+    }
+
+    @Test
+    fun theNightModeDialogSetsTheModeAndKeepsIt() {
+        val run = offDuty("driver@example.com", "driver-pass")
+        val dialog = {
+            run.view(R.id.dayNightModeButton)!!.performClick()
+            assertTrue(run.runUntil(5_000) { run.fragments().any { it is NightModeDialog && it.view != null } })
+            run.fragments().filterIsInstance<NightModeDialog>().single().requireView()
+        }
+        dialog().findViewById<RadioButton>(R.id.modeDark).performClick()
+
+        assertTrue(run.runUntil(5_000) { run.fragments().none { it is NightModeDialog } })
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(dialog().findViewById<RadioButton>(R.id.modeDark).isChecked)
+    }
+
+    @Test
+    fun offlineOpeningTheMenuShowsTheNoInternetBanner() {
+        val run = offDuty("driver@example.com", "driver-pass")
+        val banner = { run.view(R.id.no_internet_error_view)?.visibility == View.VISIBLE }
+        assertFalse(banner())
+        shadowOf(run.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+
+        run.view(R.id.menuIcon)!!.performClick()
+        // The drawer slides open over frames that Robolectric doesn't draw: each frame's scroll step is taken here.
+        val drawer = run.view(R.id.drawer_layout)!!
+        assertTrue(run.runUntil(5_000) { drawer.computeScroll(); banner() })
+    }
+
+    @Test
+    fun aDriverInACountryNotLaunchedYetSeesItsScreen() {
+        val run = launch()
+        run.openLoginForm()
+        run.submit("unlaunched@example.com", "unlaunched-pass")
+
+        assertTrue(run.runUntil(20_000) { "UnLaunchedFragment" in run.screen() })
+        assertTrue("WorkspaceFragment" !in run.screen())
+    }
+
+    @Test
+    fun aDriverWithoutABillingAddressGetsTheBillingSheetInsteadOfTheOfflineOne() {
+        val run = launch()
+        run.openLoginForm()
+        run.submit("nobilling@example.com", "nobilling-pass")
+
+        assertTrue(run.runUntil(20_000) { "MissingBillingInfoFragment" in run.screen() })
+        assertTrue("OfflineFragment" !in run.screen())
     }
 }
