@@ -106,6 +106,7 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             "$method ${call.path}" == "POST drv/notification/registration" ->
                 Reply(200, mapOf("mqttPushId" to pushIds.computeIfAbsent(userId) { "$userId-${UUID.randomUUID()}" }))
             method == "PATCH" && call.path == "api/v2/users/$userId/driver" -> updateDriver(account, call.body)
+            method == "PUT" && call.path == "api/v2/users/$userId/driver/services" -> setServices(account, call.body)
             "$method ${call.path}" == "GET drv/fleet/cars" -> Reply(200, mapOf("cars" to (account.get("fleetCars") ?: json.createArrayNode())))
             method == "PUT" && call.path.startsWith("drv/fleet/cars/") -> pickFleetCar(account, call.path.substringAfterLast('/'))
             "$method ${call.path}" == "GET drv/driver/profile" -> record(account, "profile")
@@ -146,6 +147,15 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         fleetCars[account.path("userId").asText()] = carId
         val state = state(account)
         return Reply(200, mapOf("verifyPhoneNumber" to state.path("verifyPhoneNumber").asBoolean()).also { state.put("verifyPhoneNumber", false) })
+    }
+
+    /** The services the driver offers are replaced; with them the server knows whether the driver has a card terminal. */
+    private fun setServices(account: JsonNode, services: JsonNode?): Reply {
+        val driver = account.path("user").path("driver") as? ObjectNode ?: return Reply(404, mapOf("message" to "no user for this driver yet"))
+        if (services == null || !services.isObject) return Reply(400, mapOf("message" to "no services"))
+        driver.set<JsonNode>("services", services)
+        state(account).put("missingCardTerminalInfo", false)
+        return Reply(200, mapOf("data" to services))
     }
 
     /** Only the fields sent change; the reply holds the whole user. */

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import com.nornera.app.norbetra.driver.dialog.TerminalAvailabilityDialog
 import com.nornera.app.norbetra.driver.fragment.workspace.NightModeDialog
 import com.nornera.app.norbetra.driver.fragment.workspace.overlay.MessageOverlayFragment
 import com.norbetra.android.basedrv.view.SwipeButton
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -190,6 +192,19 @@ class WorkspaceTest {
         // The drawer slides open over frames that Robolectric doesn't draw: each frame's scroll step is taken here.
         val drawer = run.view(R.id.drawer_layout)!!
         assertTrue(run.runUntil(5_000) { drawer.computeScroll(); banner() })
+    }
+
+    @Test
+    fun aDriverWithoutTerminalInfoIsAskedWhetherThereIsACardTerminal() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val run = offDuty("terminal@example.com", "terminal-pass")
+        val dialog = { run.fragments().filterIsInstance<TerminalAvailabilityDialog>().singleOrNull()?.view }
+        assertTrue(run.runUntil(5_000) { dialog() != null })
+
+        dialog()!!.findViewById<View>(R.id.has_terminal).performClick()
+
+        assertTrue(run.runUntil(5_000) { dialog() == null })
+        assertTrue("PUT api/v2/users/1007/driver/services" in server.calls)
     }
 
     @Test
