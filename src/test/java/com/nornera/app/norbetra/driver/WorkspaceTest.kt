@@ -2,6 +2,7 @@ package com.nornera.app.norbetra.driver
 
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import java.time.Duration
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +78,8 @@ class WorkspaceTest {
 
     private fun AppRun.text(id: Int) = app.getString(id)
 
+    private fun AppRun.dialogShown(tag: String) = fragments().any { it.tag == tag }
+
     @Test
     fun swipingGoOnDutyAndGoOffDutyMovesTheStatusAndTheSheets() {
         val run = offDuty("driver@example.com", "driver-pass")
@@ -94,16 +98,28 @@ class WorkspaceTest {
     @Test
     fun withGpsOffGoingOnDutyAsksForGpsAndSendsNothing() {
         val run = offDuty("driver@example.com", "driver-pass")
-        val dialogs = { Regex("AlertDialogFragment").findAll(run.screen()).count() }
-        val shown = dialogs()
         server.calls.clear()
         shadowOf(run.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
 
         run.goOnDuty()
 
-        assertTrue(run.runUntil(5_000) { dialogs() == shown + 1 })
+        assertTrue(run.runUntil(5_000) { run.dialogShown("gpsRequiredDialog") })
         assertTrue("POST drv/driver/state/change" !in server.calls)
         assertTrue("OfflineFragment" in run.screen())
+    }
+
+    @Test
+    fun withoutARecentFixGoingOnDutyReportsNoLocationAndSendsNothing() {
+        val run = offDuty("driver@example.com", "driver-pass")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)) // the device's one fix grows too old
+        server.calls.clear()
+
+        run.goOnDuty()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)) // and no new one comes
+
+        assertTrue(run.runUntil(5_000) { run.dialogShown("noLocationDialog") })
+        assertFalse(run.dialogShown("gpsRequiredDialog"))
+        assertTrue("POST drv/driver/state/change" !in server.calls)
     }
 
     @Test
