@@ -43,7 +43,8 @@ class NoConnectionStartTest {
 
         val noConnection = run.app.getString(R.string.splash_no_internet_title)
         val title = { (run.activity as? SplashActivity)?.findViewById<TextView>(R.id.error_title) }
-        assertTrue(run.runUntil(60_000) { title()?.text?.toString() == noConnection })
+        val shown = run.runUntil(60_000) { title()?.text?.toString() == noConnection }
+        assertTrue("${run.app.stateMachine.state}: ${run.screen()}, ${title()?.text}", shown)
         assertEquals(View.VISIBLE, title()!!.visibility)
         assertEquals("DATA_NOT_AVAILABLE", run.app.stateMachine.state.toString())
 

@@ -34,8 +34,12 @@ abstract class BaseStateActivity : LogActivity() {
         super.onResume()
         app.bus.register(stateChangeListener)
         listening = true
+    }
+
+    override fun onPostResume() {
+        super.onPostResume()
         // Changes made while this activity was paused were missed, so the current state is handled
-        // now.
+        // now, once the subclass has resumed too (the splash attaches its view in its onResume).
         handleStateChange()
     }
 
