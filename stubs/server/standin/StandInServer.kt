@@ -29,11 +29,12 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
     private val config = data.path("config") as ObjectNode
     private val appConfiguration = data.path("appConfiguration") as ObjectNode
     private val rideCoefficient = data.path("rideCoefficient")
-    private val accounts = data.path("accounts").map { account ->
+    private val newDriver = data.path("newDriver")
+    private val accounts: MutableList<JsonNode> = CopyOnWriteArrayList(data.path("accounts").map { account ->
         // An account `like` another holds that one's records, with its own fields over them.
         val base = data.path("accounts").firstOrNull { it.path("email").asText() == account.path("like").asText() }
         if (base == null) account else merged(base, account).also { (it.path("user") as? ObjectNode)?.put("id", account.path("userId").asText()) }
-    }
+    })
     private val tokens = ConcurrentHashMap<String, JsonNode>()
 
     /** Each driver's live state, by user id, from the seed's `state`. */
@@ -251,13 +252,21 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         </script></body></html>""",
     )
 
-    /** The applicant named by the `registrationToken` cookie becomes a driver, with a token of its own. */
+    /**
+     * The applicant named by the `registrationToken` cookie becomes a driver, with a token of its own and a new
+     * driver's records (`newDriver`), filled in from what the applicant's account holds; it logs in as a driver now.
+     */
     private fun finishRegistration(call: Call): Reply {
         val cookie = call.exchange.requestHeaders.getFirst("Cookie").orEmpty()
         val registrationToken = Regex("registrationToken=([^;]+)").find(cookie)?.groupValues?.get(1)
         val applicant = registrationToken?.let { tokens[it] }
             ?.takeIf { it.path("type").asText() == "REGISTRATION" } ?: return Reply(401, mapOf("message" to "no registration"))
-        val driver = (applicant.deepCopy<JsonNode>() as ObjectNode).put("type", "USER")
+        var records = json.writeValueAsString(newDriver)
+        applicant.fields().forEach { (key, value) -> if (value.isTextual) records = records.replace("{$key}", value.textValue()) }
+        val driver = merged(json.readTree(records), applicant) as ObjectNode
+        driver.put("type", "USER")
+        (driver.path("user") as ObjectNode).put("id", applicant.path("userId").asText())
+        accounts.replaceAll { if (it === applicant) driver else it }
         val token = UUID.randomUUID().toString()
         tokens[token] = driver
         return Reply(200, mapOf("userId" to driver.path("userId").asText(), "token" to token))

@@ -13,7 +13,7 @@ import standin.StandInServer
 /**
  * The program's start (tools/start): boots the app under Robolectric, with the stand-in server unless
  * `-Dstandin.server=off`, lets it go on by itself for `-Dstart.seconds` (30), prints each screen and
- * saves the last one to target/start-screen.png. Not one of the tests (surefire leaves it out).
+ * saves a PNG of each (target/start-<n>.png), the last also as target/start-screen.png. Not one of the tests (surefire leaves it out).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,8 +40,21 @@ class DriverAppStart {
 
     @Test
     fun start() {
+        File("target").listFiles { file -> file.name.matches(Regex("start-\\d+\\.png")) }?.forEach(File::delete)
         val run = AppRun { println(it) }.device().launch()
-        run.runUntil(System.getProperty("start.seconds", "30").toLong() * 1000)
+        // Each screen's PNG shows it as it last was, at most half a second before the next one came.
+        var saved = 0L
+        run.runUntil(System.getProperty("start.seconds", "30").toLong() * 1000) {
+            val file = File("target/start-${run.screens.count { it != "-" }}.png")
+            if (!file.exists() || System.currentTimeMillis() - saved > 500) {
+                run.screenshot(file)
+                saved = System.currentTimeMillis()
+            }
+            false
+        }
+        val shown = run.screens.count { it != "-" }
+        run.screenshot(File("target/start-$shown.png"))
         run.screenshot(File("target/start-screen.png"))
+        println("screenshots: target/start-1.png … target/start-$shown.png, the last also as target/start-screen.png")
     }
 }

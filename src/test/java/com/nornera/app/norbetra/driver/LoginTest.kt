@@ -81,7 +81,7 @@ class LoginTest {
     }
 
     @Test
-    fun aRegistrationAccountOpensTheRegistrationPageWhoseTokenEndsTheLogin() {
+    fun aRegistrationAccountOpensTheRegistrationPageWhoseTokenLogsTheNewDriverIntoTheWorkspace() {
         val run = AppRun().device().launch()
         run.openLoginForm()
 
@@ -103,5 +103,17 @@ class LoginTest {
 
         assertTrue(run.runUntil(10_000) { run.app.stateMachine.state.toString() != "LOGIN" })
         assertEquals("2001", run.app.mDriver.userId)
+        // The new driver's records load, and the workspace opens with the sheet asking for the billing details.
+        assertTrue(run.runUntil(20_000) { "WorkspaceFragment" in run.screen() && "MissingBillingInfoFragment" in run.screen() })
+    }
+
+    @Test
+    fun tappingForgotPasswordOpensTheServersAddress() {
+        val run = AppRun().device().launch()
+        run.openLoginForm()
+
+        run.view(R.id.forgotPasswordText)!!.performClick()
+
+        assertEquals(server.url + "password/forgot", shadowOf(run.app).nextStartedActivity?.dataString)
     }
 }
