@@ -1,6 +1,7 @@
 // Stand-in for the platform's server, which can't be had here: a small HTTP server that answers the app's calls
-// from the request and from its own state, kept in memory and seeded from stubs/server/data.json. Each job of the
-// app adds the calls it makes. Run it alone with `tools/server` (see README) or start it in-process.
+// from the request and from its own state, kept in memory and seeded from stubs/server/data.json, with the MQTT
+// broker (Moquette) that it sends the drivers' messages through. Each job of the app adds the calls it makes. Run it
+// alone with `tools/server` (see README) or start it in-process.
 package standin
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -8,14 +9,22 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import io.moquette.broker.Server
+import io.moquette.broker.config.IConfig
+import io.moquette.broker.config.MemoryConfig
+import io.netty.buffer.Unpooled
+import io.netty.handler.codec.mqtt.MqttMessageBuilders
+import io.netty.handler.codec.mqtt.MqttQoS
 import java.io.File
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.net.URLDecoder
+import java.util.Properties
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-class StandInServer private constructor(private val http: HttpServer, data: JsonNode) {
+class StandInServer private constructor(private val http: HttpServer, private val broker: Server, brokerPort: Int, data: JsonNode) {
 
     private val json = ObjectMapper()
     val url: String = "http://localhost:${http.address.port}/"
@@ -26,7 +35,10 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
     /** The lowest app version code the server serves; older apps get HTTP 417 (update required). */
     @Volatile var minimumVersionCode: Int = data.path("minimumVersionCode").asInt(0)
 
-    private val config = data.path("config") as ObjectNode
+    private val config = (data.path("config") as ObjectNode).also {
+        // The app connects to this server's broker.
+        it.with("mqtt").put("host", "localhost").put("port", brokerPort)
+    }
     private val appConfiguration = data.path("appConfiguration") as ObjectNode
     private val rideCoefficient = data.path("rideCoefficient")
     private val newDriver = data.path("newDriver")
@@ -39,13 +51,25 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
 
     /** Each driver's live state, by user id, from the seed's `state`. */
     private val states = ConcurrentHashMap<String, ObjectNode>()
-    private val pushIds = ConcurrentHashMap<String, String>()
+    /** Each driver's push id, its MQTT topic, by user id. */
+    val pushIds = ConcurrentHashMap<String, String>()
 
     /** Where each driver was last, by user id, from the state changes. */
     private val positions = ConcurrentHashMap<String, JsonNode>()
 
     /** The car each fleet driver picked, by user id. */
     private val fleetCars = ConcurrentHashMap<String, String>()
+
+    /** Why each driver's status last changed, when the app said so (e.g. AUTO_OFF), by user id. */
+    val reasons = ConcurrentHashMap<String, String>()
+
+    /** The FCM token each driver's app registered, by user id. */
+    val fcmTokens = ConcurrentHashMap<String, String>()
+
+    private val offerTemplates = data.path("offers")
+
+    /** The offers made, by inquiry id: the driver's, with what the app answered (`state`: OFFERED, ACKED, ACCEPTED, REJECTED, IGNORED). */
+    val inquiries = ConcurrentHashMap<String, ObjectNode>()
 
     private class Call(val exchange: HttpExchange, val path: String, val query: Map<String, String>, val body: JsonNode?)
     private class Reply(val status: Int, val body: Any? = null)
@@ -54,7 +78,20 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
     }
 
-    fun stop() = http.stop(0)
+    fun stop() {
+        http.stop(0)
+        broker.stopServer()
+    }
+
+    /** Whether the app of the driver with [userId] is connected to the broker (its client id is its push id). */
+    fun connected(userId: String): Boolean = broker.listConnectedClients().any { it.clientID == pushIds[userId] }
+
+    /** Sends [payload] to the MQTT topic [topic], as the platform sends a driver's messages to its push id. */
+    fun publish(topic: String, payload: String) {
+        val message = MqttMessageBuilders.publish().topicName(topic).qos(MqttQoS.AT_LEAST_ONCE).retained(false)
+            .payload(Unpooled.copiedBuffer(payload.toByteArray())).build()
+        broker.internalPublish(message, "stand-in-server")
+    }
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
@@ -83,6 +120,8 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         "POST drv/auth/login" -> login(call.body)
         "GET registration" -> registrationPage()
         "POST registration/finish" -> finishRegistration(call)
+        // Not the platform's: the stand-in's own call that makes an offer (README).
+        "POST standin/offer" -> call.query["email"]?.let { Reply(200, offer(it, call.query["kind"] ?: "taxi")) } ?: Reply(400, mapOf("message" to "no email"))
         else -> signedIn(call)?.let { account -> driverCall(method, call, account) } ?: Reply(401, mapOf("message" to "not signed in"))
     }
 
@@ -98,14 +137,22 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             "$method ${call.path}" == "GET drv/driver/state" -> if (account.has("state")) Reply(200, state(account)) else record(account, "state")
             "$method ${call.path}" == "POST drv/driver/state/change" -> if (account.has("state")) {
                 call.body?.path("currentPosition")?.takeIf { it.isObject }?.let { positions[userId] = it }
+                call.body?.path("reason")?.textValue()?.let { reasons[userId] = it }
                 Reply(200, changeState(account, call.body?.path("status")?.asText()))
             } else record(account, "state")
             method == "PUT" && call.path == "api/v3/users/$userId/driver/collect-on-delivery" -> collectOnDelivery(account, call.body)
             "$method ${call.path}" == "GET api/v3/taxis/search" -> Reply(200, mapOf("taxis" to taxisAround(userId, call.query)))
             "$method ${call.path}" == "GET drv/scheduled-auctions" ->
                 Reply(200, mapOf("auctions" to (account.get("scheduledAuctions") ?: json.createArrayNode()), "validFor" to "PT5M", "validMeters" to 1000))
-            "$method ${call.path}" == "POST drv/notification/registration" ->
+            "$method ${call.path}" == "POST drv/notification/registration" -> {
+                call.body?.path("token")?.textValue()?.let { fcmTokens[userId] = it }
                 Reply(200, mapOf("mqttPushId" to pushIds.computeIfAbsent(userId) { "$userId-${UUID.randomUUID()}" }))
+            }
+            method == "POST" && call.path.startsWith("drv/driverSearch/inquiry/") -> answerInquiry(userId, call.path.substringAfterLast('/'), call.body)
+            "$method ${call.path}" == "POST drv/rides/active/allowOrderIntoRide" -> {
+                call.body?.path("enabled")?.let { state(account).put("ordersIntoRide", it.asBoolean()) }
+                Reply(204)
+            }
             method == "PATCH" && call.path == "api/v2/users/$userId/driver" -> updateDriver(account, call.body)
             method == "PUT" && call.path == "api/v2/users/$userId/driver/services" -> setServices(account, call.body)
             "$method ${call.path}" == "GET drv/fleet/cars" -> Reply(200, mapOf("cars" to (account.get("fleetCars") ?: json.createArrayNode())))
@@ -122,6 +169,41 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
             "$method ${call.path}" == "POST api/v2/events" -> Reply(204)
             else -> Reply(404, mapOf("message" to "no such call: $method ${call.path}"))
         }
+    }
+
+    /**
+     * Offers a ride of [kind] (`taxi` or `delivery`, from the seed's `offers`) to the driver with [email]: the push
+     * message (`TYPE;JSON`, as the platform sends it) goes to the driver's MQTT topic (unless not [overMqtt]) and comes
+     * back, for the host's FCM to hand to the app. The offer stands for [seconds].
+     */
+    fun offer(email: String, kind: String = "taxi", seconds: Long = 20, overMqtt: Boolean = true): String {
+        val account = accounts.first { it.path("email").asText() == email }
+        val userId = account.path("userId").asText()
+        val template = offerTemplates.path(kind)
+        val message = (template.path("message").deepCopy<JsonNode>() as ObjectNode)
+        val now = java.time.Instant.now().toString()
+        message.put("pushId", UUID.randomUUID().toString()).put("occurredAt", now)
+        val inquiry = message.with("inquiry").put("id", UUID.randomUUID().toString())
+            .put("driverSearchId", UUID.randomUUID().toString()).put("createdAt", now).put("responseTime", "PT${seconds}S")
+        inquiries[inquiry.path("id").asText()] = json.createObjectNode().put("userId", userId).put("kind", kind).put("state", "OFFERED")
+        val payload = template.path("type").asText() + ";" + json.writeValueAsString(message)
+        if (overMqtt) pushIds[userId]?.let { publish(it, payload) }
+        return payload
+    }
+
+    /** The app's answer to an offer moves its state; an accepted one keeps the bid and the arrival time (seconds). */
+    private fun answerInquiry(userId: String, answer: String, body: JsonNode?): Reply {
+        val inquiry = inquiries[body?.path("inquiryId")?.asText()]?.takeIf { it.path("userId").asText() == userId }
+            ?: return Reply(404, mapOf("message" to "no such inquiry"))
+        when (answer) {
+            "ack" -> if (inquiry.path("state").asText() == "OFFERED") inquiry.put("state", "ACKED")
+            "accept" -> inquiry.put("state", "ACCEPTED").put("bidId", body?.path("bidId")?.asText())
+                .put("arrivalSeconds", body?.path("arrivalDuration")?.let { if (it.isNumber) it.asLong() else java.time.Duration.parse(it.asText()).seconds })
+            "reject" -> inquiry.put("state", "REJECTED")
+            "ignore" -> inquiry.put("state", "IGNORED")
+            else -> return Reply(404, mapOf("message" to "no such answer: $answer"))
+        }
+        return Reply(204)
     }
 
     /** A part of the driver's record; a new driver (just registered) has none yet. */
@@ -276,7 +358,16 @@ class StandInServer private constructor(private val http: HttpServer, data: Json
         /** Starts on [port] (0: any free port), seeded from [dataFile]. */
         fun start(port: Int = 0, dataFile: File = File("stubs/server/data.json")): StandInServer {
             val http = HttpServer.create(InetSocketAddress("localhost", port), 0)
-            return StandInServer(http, ObjectMapper().readTree(dataFile)).also { http.start() }
+            val brokerPort = ServerSocket(0).use { it.localPort }
+            val broker = Server()
+            broker.startServer(MemoryConfig(Properties().apply {
+                setProperty(IConfig.HOST_PROPERTY_NAME, "localhost")
+                setProperty(IConfig.PORT_PROPERTY_NAME, brokerPort.toString())
+                setProperty(IConfig.ALLOW_ANONYMOUS_PROPERTY_NAME, "true")
+                setProperty(IConfig.PERSISTENCE_ENABLED_PROPERTY_NAME, "false")
+                setProperty(IConfig.ENABLE_TELEMETRY_NAME, "false")
+            }))
+            return StandInServer(http, broker, brokerPort, ObjectMapper().readTree(dataFile)).also { http.start() }
         }
 
         @JvmStatic

@@ -1,17 +1,21 @@
 // Stand-in for Firebase Cloud Messaging's registration on a device (the token Play services hands
 // out for the app): one token per Firebase app, made once per run the first time it is asked for and
 // kept until deleteToken(); it needs the device's Play services, as on a device. Also starts the
-// default FirebaseApp the way FirebaseInitProvider does at an app's start.
+// default FirebaseApp the way FirebaseInitProvider does at an app's start, and hands a message that reached
+// the device to the app's messaging service, as Play services does.
 package standin.host
 
 import android.content.Context
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.FirebaseOptions
 import java.io.IOException
 import java.security.SecureRandom
 import java.util.Base64
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 object HostFirebase {
@@ -51,6 +55,13 @@ object HostFirebase {
         fid[0] = ((fid[0].toInt() and 0x0f) or 0x70).toByte()
         val registration = ByteArray(100).also { random.nextBytes(it) }
         return encoder.encodeToString(fid).take(22) + ":APA91b" + encoder.encodeToString(registration)
+    }
+
+    /** A data message with [data] reached the device: the app's FirebaseMessagingService [service] gets it. */
+    @JvmStatic
+    fun deliver(service: Class<out FirebaseMessagingService>, data: Map<String, String>) {
+        val message = RemoteMessage.Builder("local@fcm.googleapis.com").setData(data).build()
+        Robolectric.buildService(service).create().get().onMessageReceived(message)
     }
 
     /** Forgets tokens and Firebase apps (between tests). */

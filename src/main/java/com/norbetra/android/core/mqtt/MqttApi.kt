@@ -103,7 +103,9 @@ class MqttApi private constructor(private val persistenceDir: String) {
         retryTimer?.cancel()
         retryTimer = null
         client?.let { old ->
-            if (old.isConnected) old.disconnect() else old.close(true)
+            // A connection still being made can't be closed as it is: it is cut off first.
+            runCatching { if (old.isConnected) old.disconnect() else old.disconnectForcibly(0, 0).also { old.close(true) } }
+                .onFailure { Logger.logcat("mqtt disconnect: $it", "Mqtt") }
         }
         client = null
         _state.value = State.Idle

@@ -1,9 +1,12 @@
 package com.nornera.app.norbetra.driver
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.nornera.app.norbetra.driver.login.LoginActivity
 import com.norbetra.android.base.views.Input
+import com.norbetra.android.basedrv.view.SwipeButton
 import com.norbetra.android.drv.login.R
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -22,4 +25,22 @@ fun AppRun.submit(email: String, password: String) {
     (view(R.id.editPasswordInput) as Input).value = password
     view(R.id.confirmButton)!!.performClick()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a person's pace: the button takes one tap at a time
+}
+
+/** Logs in and waits for the offline sheet. */
+fun AppRun.logInOffDuty(email: String, password: String) {
+    openLoginForm()
+    submit(email, password)
+    assertTrue(runUntil(20_000) { "OfflineFragment" in screen() && view(com.nornera.app.norbetra.driver.R.id.swipe_on_duty) != null })
+}
+
+fun AppRun.goOnDuty() = (view(com.nornera.app.norbetra.driver.R.id.swipe_on_duty) as SwipeButton).swipe()
+
+/** The driver's thumb across the swipe button, start to end. */
+fun SwipeButton.swipe() {
+    val time = SystemClock.uptimeMillis()
+    val y = height / 2f
+    dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, y, 0))
+    for (step in 1..10) dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE, width * step / 10f, y, 0))
+    dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, width.toFloat(), y, 0))
 }

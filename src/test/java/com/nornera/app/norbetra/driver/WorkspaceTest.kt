@@ -3,8 +3,6 @@ package com.nornera.app.norbetra.driver
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -48,15 +46,6 @@ class WorkspaceTest {
     /** The dialogs the workspace draws with Compose. */
     @get:Rule val compose = createEmptyComposeRule()
 
-    /** The driver's thumb across the swipe button, start to end. */
-    private fun SwipeButton.swipe() {
-        val time = SystemClock.uptimeMillis()
-        val y = height / 2f
-        dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, y, 0))
-        for (step in 1..10) dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE, width * step / 10f, y, 0))
-        dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, width.toFloat(), y, 0))
-    }
-
     /** The night mode is the whole process's: it is set back once the test's activities have gone. */
     @After fun closeRuns() {
         AppRun.closeAll()
@@ -65,16 +54,7 @@ class WorkspaceTest {
 
     private fun launch() = AppRun().device().launch()
 
-    /** Logs in and waits for the offline sheet. */
-    private fun offDuty(email: String, password: String): AppRun {
-        val run = launch()
-        run.openLoginForm()
-        run.submit(email, password)
-        assertTrue(run.runUntil(20_000) { "OfflineFragment" in run.screen() && run.view(R.id.swipe_on_duty) != null })
-        return run
-    }
-
-    private fun AppRun.goOnDuty() = (view(R.id.swipe_on_duty) as SwipeButton).swipe()
+    private fun offDuty(email: String, password: String) = launch().apply { logInOffDuty(email, password) }
 
     private fun AppRun.text(id: Int) = app.getString(id)
 
