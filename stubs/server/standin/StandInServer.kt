@@ -12,6 +12,10 @@ import com.sun.net.httpserver.HttpServer
 import io.moquette.broker.Server
 import io.moquette.broker.config.IConfig
 import io.moquette.broker.config.MemoryConfig
+import io.moquette.interception.AbstractInterceptHandler
+import io.moquette.interception.messages.InterceptConnectionLostMessage
+import io.moquette.interception.messages.InterceptDisconnectMessage
+import io.moquette.interception.messages.InterceptSubscribeMessage
 import io.netty.buffer.Unpooled
 import io.netty.handler.codec.mqtt.MqttMessageBuilders
 import io.netty.handler.codec.mqtt.MqttQoS
@@ -24,7 +28,14 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-class StandInServer private constructor(private val http: HttpServer, private val broker: Server, brokerPort: Int, data: JsonNode) {
+class StandInServer private constructor(
+    private val http: HttpServer,
+    private val broker: Server,
+    brokerPort: Int,
+    /** The topic each client of the broker subscribed to, by client id, while it is connected. */
+    private val subscriptions: Map<String, String>,
+    data: JsonNode,
+) {
 
     private val json = ObjectMapper()
     val url: String = "http://localhost:${http.address.port}/"
@@ -83,8 +94,8 @@ class StandInServer private constructor(private val http: HttpServer, private va
         broker.stopServer()
     }
 
-    /** Whether the app of the driver with [userId] is connected to the broker (its client id is its push id). */
-    fun connected(userId: String): Boolean = broker.listConnectedClients().any { it.clientID == pushIds[userId] }
+    /** Whether the app of the driver with [userId] is connected to the broker and listens on its topic (its push id). */
+    fun connected(userId: String): Boolean = pushIds[userId]?.let { subscriptions[it] == it } == true
 
     /** Sends [payload] to the MQTT topic [topic], as the platform sends a driver's messages to its push id. */
     fun publish(topic: String, payload: String) {
@@ -360,14 +371,22 @@ class StandInServer private constructor(private val http: HttpServer, private va
             val http = HttpServer.create(InetSocketAddress("localhost", port), 0)
             val brokerPort = ServerSocket(0).use { it.localPort }
             val broker = Server()
+            val subscriptions = ConcurrentHashMap<String, String>()
+            val listener = object : AbstractInterceptHandler() {
+                override fun getID() = "stand-in-server"
+                override fun onSessionLoopError(error: Throwable) = Unit
+                override fun onSubscribe(message: InterceptSubscribeMessage) { subscriptions[message.clientID] = message.topicFilter }
+                override fun onDisconnect(message: InterceptDisconnectMessage) { subscriptions.remove(message.clientID) }
+                override fun onConnectionLost(message: InterceptConnectionLostMessage) { subscriptions.remove(message.clientID) }
+            }
             broker.startServer(MemoryConfig(Properties().apply {
                 setProperty(IConfig.HOST_PROPERTY_NAME, "localhost")
                 setProperty(IConfig.PORT_PROPERTY_NAME, brokerPort.toString())
                 setProperty(IConfig.ALLOW_ANONYMOUS_PROPERTY_NAME, "true")
                 setProperty(IConfig.PERSISTENCE_ENABLED_PROPERTY_NAME, "false")
                 setProperty(IConfig.ENABLE_TELEMETRY_NAME, "false")
-            }))
-            return StandInServer(http, broker, brokerPort, ObjectMapper().readTree(dataFile)).also { http.start() }
+            }), listOf(listener))
+            return StandInServer(http, broker, brokerPort, subscriptions, ObjectMapper().readTree(dataFile)).also { http.start() }
         }
 
         @JvmStatic

@@ -1,5 +1,8 @@
 package com.nornera.app.norbetra.driver
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.norbetra.android.base.di.EnvConfig
@@ -54,7 +57,9 @@ class OfferTest {
         return run
     }
 
-    private fun inquiry(payload: String) = server.inquiries.getValue(ObjectMapper().readTree(payload.substringAfter(';'))["inquiry"]["id"].asText())
+    private fun inquiryId(payload: String) = ObjectMapper().readTree(payload.substringAfter(';'))["inquiry"]["id"].asText()
+
+    private fun inquiry(payload: String) = server.inquiries.getValue(inquiryId(payload))
 
     private fun AppRun.offerShown() = "DriverSearchInquiryFragment" in screen()
 
@@ -66,6 +71,8 @@ class OfferTest {
 
         assertTrue(run.runUntil(10_000) { run.offerShown() })
         assertTrue(run.runUntil(5_000) { inquiry(payload)["state"].asText() == "ACKED" })
+        val notifications = shadowOf(run.app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue(notifications.any { it.channelId == "CHANNEL_INQUIRY_2" && it.extras.getString(Notification.EXTRA_TITLE) == "New ride offer" })
         run.view(R.id.arrival_time_plus)!!.performClick()
         run.runUntil(1_000) // the bids can be tapped after half a second
         (run.view(R.id.tariffs_recycler_view) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -76,6 +83,21 @@ class OfferTest {
 
         server.publish(server.pushIds.getValue(driver), payload) // the same push again
         assertFalse(run.runUntil(3_000) { run.offerShown() })
+    }
+
+    @Test
+    fun anAcceptedOfferIsPendingUntilThePlatformGivesItToAnother() {
+        val run = onDuty()
+        val payload = server.offer("driver@example.com")
+        assertTrue(run.runUntil(10_000) { run.offerShown() })
+        run.runUntil(1_000)
+        (run.view(R.id.tariffs_recycler_view) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val pending = { run.view(R.id.pending_offers)?.takeIf { it.isShown }?.let { (it as TextView).text.toString() } }
+        assertTrue(run.runUntil(5_000) { pending() == run.app.getString(R.string.pending_offers_int, 1) })
+
+        server.publish(server.pushIds.getValue(driver), """com.norbetra.api.model.OfferRejectedMsg;{"inquiryId":"${inquiryId(payload)}","searchId":"s","pushId":"rejected-1"}""")
+
+        assertTrue(run.runUntil(5_000) { pending() == null })
     }
 
     @Test
