@@ -62,6 +62,9 @@ class StandInServer private constructor(
 
     /** Each driver's live state, by user id, from the seed's `state`. */
     private val states = ConcurrentHashMap<String, ObjectNode>()
+    /** The feature flags of the platform's flag service, as JSON, for the app's flag setting (`norbetra.featureFlags`). */
+    val featureFlags: String = json.writeValueAsString(data.path("featureFlags"))
+
     /** Each driver's push id, its MQTT topic, by user id. */
     val pushIds = ConcurrentHashMap<String, String>()
 

@@ -25,16 +25,17 @@ import org.robolectric.Shadows.shadowOf
 
 object HostLocation {
     /**
-     * Gives the device a GPS fix at [lat], [lon], taken now: LocationManager's GPS provider has it as
+     * Gives the device a GPS fix at [lat], [lon], taken now (from a mock location app when [mock]): LocationManager's GPS provider has it as
      * last known location and hands it to its listeners, and through them to every fused request.
      */
     @JvmStatic
     @JvmOverloads
-    fun fix(lat: Double, lon: Double, accuracyMeters: Float = 5f): Location {
+    fun fix(lat: Double, lon: Double, accuracyMeters: Float = 5f, mock: Boolean = false): Location {
         val location = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat
             longitude = lon
             accuracy = accuracyMeters
+            isMock = mock
             time = System.currentTimeMillis()
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         }

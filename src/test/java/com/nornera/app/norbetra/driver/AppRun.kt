@@ -31,6 +31,7 @@ import standin.host.HostFirebase
 import standin.host.HostLocation
 import standin.StandInServer
 import com.norbetra.android.base.di.EnvConfig
+import com.nornera.app.norbetra.common.util.AbstractFeatureFlagHelper
 
 /**
  * The device and the system around the app under Robolectric: it starts the activities the app asks
@@ -49,6 +50,21 @@ class AppRun(private val log: (String) -> Unit = {}) {
 
     /** The permissions the app asked for last, from whichever of its activities asked. */
     val lastPermissionRequest get() = controllers.mapNotNull { shadowOf(it.get()).lastRequestedPermission }.lastOrNull()
+
+    /** The driver switched to another app: the front activity stops. */
+    fun leave() {
+        controllers.lastOrNull { !it.get().isFinishing }?.pause()?.stop()
+    }
+
+    /** The driver came back from another app. */
+    fun comeBack() {
+        controllers.lastOrNull { !it.get().isFinishing }?.restart()?.start()?.resume()
+    }
+
+    /** The services the app started (or, with [stopped], stopped) since the last call, by class name. */
+    fun services(stopped: Boolean = false): List<String> = generateSequence {
+        if (stopped) shadowOf(app).nextStoppedService else shadowOf(app).nextStartedService
+    }.mapNotNull { it.component?.className }.toList()
 
     /** A system screen (such as the permission prompt) covered the app and went away. */
     fun coverAndReturn() {
@@ -179,11 +195,14 @@ class AppRun(private val log: (String) -> Unit = {}) {
     }
 }
 
-/** Starts the stand-in server and points the app's server address at it, for a test class. */
-fun startServerForApp(): StandInServer =
-    StandInServer.start().also { System.setProperty(EnvConfig.BASE_URL_PROPERTY, it.url) }
+/** Starts the stand-in server and points the app's server address and feature flags at it, for a test class. */
+fun startServerForApp(port: Int = 0): StandInServer = StandInServer.start(port).also {
+    System.setProperty(EnvConfig.BASE_URL_PROPERTY, it.url)
+    System.setProperty(AbstractFeatureFlagHelper.FLAGS_PROPERTY, it.featureFlags)
+}
 
 fun StandInServer.stopForApp() {
     stop()
     System.clearProperty(EnvConfig.BASE_URL_PROPERTY)
+    System.clearProperty(AbstractFeatureFlagHelper.FLAGS_PROPERTY)
 }

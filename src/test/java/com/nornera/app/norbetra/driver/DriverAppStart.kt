@@ -1,6 +1,5 @@
 package com.nornera.app.norbetra.driver
 
-import com.norbetra.android.base.di.EnvConfig
 import java.io.File
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -26,8 +25,7 @@ class DriverAppStart {
         @JvmStatic
         fun startServer() {
             if (System.getProperty("standin.server") == "off") return
-            server = StandInServer.start(System.getProperty("standin.port", "0").toInt())
-            System.setProperty(EnvConfig.BASE_URL_PROPERTY, server!!.url)
+            server = startServerForApp(System.getProperty("standin.port", "0").toInt())
             println("stand-in server: ${server!!.url}")
         }
 
