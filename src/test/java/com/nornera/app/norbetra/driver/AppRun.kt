@@ -53,12 +53,7 @@ class AppRun(private val log: (String) -> Unit = {}) {
 
     /** The driver switched to another app: the front activity stops. */
     fun leave() {
-        controllers.lastOrNull { !it.get().isFinishing }?.pause()?.stop()
-    }
-
-    /** The driver came back from another app. */
-    fun comeBack() {
-        controllers.lastOrNull { !it.get().isFinishing }?.restart()?.start()?.resume()
+        controllers.lastOrNull { !it.get().isFinishing }?.let(::stop)
     }
 
     /** The services the app started (or, with [stopped], stopped) since the last call, by class name. */
@@ -115,7 +110,7 @@ class AppRun(private val log: (String) -> Unit = {}) {
     }
 
     private fun start(controller: ActivityController<out Activity>) {
-        controllers.filter { !it.get().isFinishing }.forEach { it.pause().stop() }
+        controllers.filter { !it.get().isFinishing }.forEach(::stop)
         controllers += controller
         log("activity: ${controller.get()::class.java.simpleName}")
         controller.setup()
@@ -149,10 +144,15 @@ class AppRun(private val log: (String) -> Unit = {}) {
     /** The system destroys activities that finished, and all of them when the task goes. */
     private fun destroy(controller: ActivityController<out Activity>) {
         if (controller.get().isDestroyed) return
+        stop(controller)
+        controller.destroy()
+    }
+
+    /** An activity that another covers stops, if it had started. */
+    private fun stop(controller: ActivityController<out Activity>) {
         val state = (controller.get() as LifecycleOwner).lifecycle.currentState
         if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
         if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
-        controller.destroy()
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import java.net.ServerSocket
 import com.nornera.app.norbetra.common.notifications.KeepAliveService
 import com.nornera.app.norbetra.common.util.AbstractFeatureFlagHelper
+import com.nornera.app.norbetra.driver.service.FloatingButtonService
 import com.norbetra.android.basedrv.view.SwipeButton
 import org.junit.After
 import org.junit.AfterClass
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import standin.StandInServer
 import standin.host.HostLocation
 
@@ -97,5 +99,17 @@ class BackgroundTest {
 
         assertTrue(run.runUntil(20_000) { "OnlineFragment" in run.screen() })
         assertFalse(run.runUntil(3_000) { run.mockWarningShown() || server.reasons["1001"] != null })
+    }
+
+    @Test
+    fun onDutyWithoutARideLeavingTheAppStartsNoFloatingButton() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val run = offDuty("driver@example.com", "driver-pass")
+        run.goOnDuty()
+        assertTrue(run.runUntil(20_000) { "OnlineFragment" in run.screen() })
+
+        run.leave()
+
+        assertTrue(FloatingButtonService::class.java.name !in run.services())
     }
 }
