@@ -3,6 +3,7 @@ package com.nornera.app.norbetra.driver
 import android.app.Notification
 import android.app.NotificationManager
 import java.net.ServerSocket
+import com.norbetra.android.base.di.EnvConfig
 import com.nornera.app.norbetra.common.notifications.KeepAliveService
 import com.nornera.app.norbetra.common.util.AbstractFeatureFlagHelper
 import com.nornera.app.norbetra.driver.service.FloatingButtonService
@@ -31,7 +32,10 @@ class BackgroundTest {
         /** The app reads its settings as it starts, before a test's own server is there. */
         @BeforeClass @JvmStatic fun pointTheAppAtTheServer() = startServerForApp(port).stop()
 
-        @AfterClass @JvmStatic fun forgetTheServer() = StandInServer.start(port).stopForApp()
+        @AfterClass @JvmStatic fun forgetTheServer() {
+            System.clearProperty(EnvConfig.BASE_URL_PROPERTY)
+            System.clearProperty(AbstractFeatureFlagHelper.FLAGS_PROPERTY)
+        }
     }
 
     private lateinit var server: StandInServer
