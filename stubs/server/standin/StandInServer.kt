@@ -77,9 +77,6 @@ class StandInServer private constructor(
     /** Why each driver's status last changed, when the app said so (e.g. AUTO_OFF), by user id. */
     val reasons = ConcurrentHashMap<String, String>()
 
-    /** The FCM token each driver's app registered, by user id. */
-    val fcmTokens = ConcurrentHashMap<String, String>()
-
     private val offerTemplates = data.path("offers")
 
     /** The offers made, by inquiry id: the driver's, with what the app answered (`state`: OFFERED, ACKED, ACCEPTED, REJECTED, IGNORED). */
@@ -158,15 +155,10 @@ class StandInServer private constructor(
             "$method ${call.path}" == "GET api/v3/taxis/search" -> Reply(200, mapOf("taxis" to taxisAround(userId, call.query)))
             "$method ${call.path}" == "GET drv/scheduled-auctions" ->
                 Reply(200, mapOf("auctions" to (account.get("scheduledAuctions") ?: json.createArrayNode()), "validFor" to "PT5M", "validMeters" to 1000))
-            "$method ${call.path}" == "POST drv/notification/registration" -> {
-                call.body?.path("token")?.textValue()?.let { fcmTokens[userId] = it }
+            "$method ${call.path}" == "POST drv/notification/registration" ->
                 Reply(200, mapOf("mqttPushId" to pushIds.computeIfAbsent(userId) { "$userId-${UUID.randomUUID()}" }))
-            }
             method == "POST" && call.path.startsWith("drv/driverSearch/inquiry/") -> answerInquiry(userId, call.path.substringAfterLast('/'), call.body)
-            "$method ${call.path}" == "POST drv/rides/active/allowOrderIntoRide" -> {
-                call.body?.path("enabled")?.let { state(account).put("ordersIntoRide", it.asBoolean()) }
-                Reply(204)
-            }
+            "$method ${call.path}" == "POST drv/rides/active/allowOrderIntoRide" -> Reply(204)
             method == "PATCH" && call.path == "api/v2/users/$userId/driver" -> updateDriver(account, call.body)
             method == "PUT" && call.path == "api/v2/users/$userId/driver/services" -> setServices(account, call.body)
             "$method ${call.path}" == "GET drv/fleet/cars" -> Reply(200, mapOf("cars" to (account.get("fleetCars") ?: json.createArrayNode())))

@@ -104,7 +104,14 @@ class MqttApi private constructor(private val persistenceDir: String) {
         retryTimer = null
         client?.let { old ->
             // A connection still being made can't be closed as it is: it is cut off first.
-            runCatching { if (old.isConnected) old.disconnect() else old.disconnectForcibly(0, 0).also { old.close(true) } }
+            runCatching {
+                if (old.isConnected) {
+                    old.disconnect()
+                } else {
+                    old.disconnectForcibly(0, 0)
+                    old.close(true)
+                }
+            }
                 .onFailure { Logger.logcat("mqtt disconnect: $it", "Mqtt") }
         }
         client = null
