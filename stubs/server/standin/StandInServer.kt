@@ -87,6 +87,8 @@ class StandInServer private constructor(
 
     init {
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
+        // Drivers the seed puts on duty somewhere (`position`), for the taxis around.
+        accounts.forEach { account -> account.get("position")?.let { positions[account.path("userId").asText()] = it; state(account) } }
     }
 
     fun stop() {
@@ -115,8 +117,9 @@ class StandInServer private constructor(
             versionCode(exchange) in 0 until minimumVersionCode -> Reply(417)
             else -> route(exchange.requestMethod, call)
         }
-        val bytes = reply.body?.let { if (it is String) it.toByteArray() else json.writeValueAsBytes(it) }
-        if (bytes != null) exchange.responseHeaders.add("Content-Type", if (reply.body is String) "text/html" else "application/json")
+        val bytes = reply.body?.let { if (it is String) it.toByteArray() else it as? ByteArray ?: json.writeValueAsBytes(it) }
+        val type = when (reply.body) { is String -> "text/html"; is ByteArray -> "image/png"; else -> "application/json" }
+        if (bytes != null) exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(reply.status, bytes?.size?.toLong() ?: -1)
         bytes?.let { exchange.responseBody.write(it) }
     }
@@ -131,6 +134,7 @@ class StandInServer private constructor(
         "POST drv/auth/login" -> login(call.body)
         "GET registration" -> registrationPage()
         "POST registration/finish" -> finishRegistration(call)
+        "GET icons/${call.path.substringAfter("icons/")}" -> Reply(200, icon(call.path.substringAfter("icons/")))
         // Not the platform's: the stand-in's own call that makes an offer (README).
         "POST standin/offer" -> call.query["email"]?.let { Reply(200, offer(it, call.query["kind"] ?: "taxi")) } ?: Reply(400, mapOf("message" to "no email"))
         else -> signedIn(call)?.let { account -> driverCall(method, call, account) } ?: Reply(401, mapOf("message" to "not signed in"))
@@ -153,8 +157,7 @@ class StandInServer private constructor(
             } else record(account, "state")
             method == "PUT" && call.path == "api/v3/users/$userId/driver/collect-on-delivery" -> collectOnDelivery(account, call.body)
             "$method ${call.path}" == "GET api/v3/taxis/search" -> Reply(200, mapOf("taxis" to taxisAround(userId, call.query)))
-            "$method ${call.path}" == "GET drv/scheduled-auctions" ->
-                Reply(200, mapOf("auctions" to (account.get("scheduledAuctions") ?: json.createArrayNode()), "validFor" to "PT5M", "validMeters" to 1000))
+            "$method ${call.path}" == "GET drv/scheduled-auctions" -> Reply(200, mapOf("auctions" to scheduledAuctions(account, call.query), "validFor" to "PT5M", "validMeters" to 1000))
             "$method ${call.path}" == "POST drv/notification/registration" ->
                 Reply(200, mapOf("mqttPushId" to pushIds.computeIfAbsent(userId) { "$userId-${UUID.randomUUID()}" }))
             method == "POST" && call.path.startsWith("drv/driverSearch/inquiry/") -> answerInquiry(userId, call.path.substringAfterLast('/'), call.body)
@@ -165,13 +168,25 @@ class StandInServer private constructor(
             method == "PUT" && call.path.startsWith("drv/fleet/cars/") -> pickFleetCar(account, call.path.substringAfterLast('/'))
             "$method ${call.path}" == "GET drv/driver/profile" -> record(account, "profile")
             "$method ${call.path}" == "GET drv/menu/statistics" -> record(account, "statistics")
-            "$method ${call.path}" == "GET drv/desiredDestination" -> record(account, "desiredDestination")
+            "$method ${call.path}" == "GET drv/desiredDestination" -> desiredDestination(account)?.let { Reply(200, it) } ?: record(account, "desiredDestination")
+            "$method ${call.path}" == "POST drv/desiredDestination" -> setDesiredDestination(account, call.body)
+            "$method ${call.path}" == "DELETE drv/desiredDestination" -> desiredDestination(account)?.let { Reply(200, it.apply { remove("current") }) } ?: record(account, "desiredDestination")
+            method == "POST" && call.path == "v2/taxis/${account.path("user").path("driver").path("taxiId").asText()}/ordertodest" -> {
+                state(account).set<JsonNode>("searchableDestination", call.body)
+                Reply(204)
+            }
+            "$method ${call.path}" == "GET drv/location-suggestions" -> Reply(200, mapOf("items" to suggestions(userId, call.query)))
+            method == "GET" && call.path.startsWith("drv/location-suggestions/") ->
+                places.firstOrNull { it.path("id").asText() == call.path.substringAfterLast('/') }?.let { Reply(200, address(it)) } ?: Reply(404, mapOf("message" to "no such place"))
+            "$method ${call.path}" == "GET drv/location/reverse-geocode" -> nearestPlace(call.query)?.let { place ->
+                Reply(200, mapOf("id" to place.path("id"), "title" to place.path("title"), "address" to place.path("formattedAddress"), "lat" to place.path("lat"), "lon" to place.path("lng")))
+            } ?: Reply(404, mapOf("message" to "no place"))
             "$method ${call.path}" == "GET drv/app-configuration" -> Reply(200, withBase(appConfiguration))
             "$method ${call.path}" == "POST drv/app-configuration/voice-notes" -> {
                 call.body?.path("enabled")?.let { appConfiguration.put("voiceNotesEnabled", it.asBoolean()) }
                 Reply(200, withBase(appConfiguration))
             }
-            "$method ${call.path}" == "GET drv/ride-coefficient/taxi" -> Reply(200, withBase(rideCoefficient))
+            "$method ${call.path}" == "GET drv/ride-coefficient/taxi" -> Reply(200, rideCoefficient())
             "$method ${call.path}" == "POST api/v2/events" -> Reply(204)
             else -> Reply(404, mapOf("message" to "no such call: $method ${call.path}"))
         }
@@ -212,6 +227,57 @@ class StandInServer private constructor(
         return Reply(204)
     }
 
+    /** The places the server knows, for the address suggestions and the reverse geocoding. */
+    private val places = data.path("places").toList()
+
+    /** Each driver's desired destination, with the uses left, by user id, from the seed's `desiredDestination`. */
+    private val desiredDestinations = ConcurrentHashMap<String, ObjectNode>()
+
+    /** The places each driver has set as a desired destination, latest first, by user id. */
+    private val destinationHistory = ConcurrentHashMap<String, MutableList<JsonNode>>()
+
+    private fun desiredDestination(account: JsonNode): ObjectNode? = account.get("desiredDestination")?.let { seed ->
+        desiredDestinations.computeIfAbsent(account.path("userId").asText()) { seed.deepCopy() }
+    }
+
+    /** Sets the driver's desired destination, which takes one of the uses left; with none left, it is refused. */
+    private fun setDesiredDestination(account: JsonNode, destination: JsonNode?): Reply {
+        val state = desiredDestination(account) ?: return record(account, "desiredDestination")
+        val address = destination?.path("locationSuggestion")?.path("address")?.takeIf { it.isObject } ?: return Reply(400, mapOf("message" to "no address"))
+        if (state.path("remainingUses").asInt() <= 0) return Reply(409, mapOf("message" to "no uses left"))
+        state.put("remainingUses", state.path("remainingUses").asInt() - 1).set<JsonNode>("current", destination)
+        destinationHistory.computeIfAbsent(account.path("userId").asText()) { CopyOnWriteArrayList() }.apply {
+            removeIf { it.path("id") == address.path("id") }
+            add(0, address)
+        }
+        return Reply(200, state)
+    }
+
+    /**
+     * The places whose title or address holds the typed text `q`; for the history filter, the driver's past desired
+     * destinations.
+     */
+    private fun suggestions(userId: String, query: Map<String, String>): List<Map<String, Any>> {
+        val text = query["q"].orEmpty().trim()
+        if (query["typeFilter"] == "DESIRED_DESTINATION_HISTORY") {
+            return destinationHistory[userId].orEmpty().map { mapOf("address" to it, "type" to "DESIRED_DESTINATION_HISTORY") }
+        }
+        if (text.isEmpty()) return emptyList()
+        return places.filter { place -> listOf("title", "formattedAddress").any { place.path(it).asText().contains(text, ignoreCase = true) } }
+            .map { mapOf("address" to mapOf("id" to it.path("id"), "title" to it.path("title"), "formattedAddress" to it.path("formattedAddress")), "type" to "SEARCH") }
+    }
+
+    private fun address(place: JsonNode) = mapOf(
+        "id" to place.path("id"), "title" to place.path("title"), "formattedAddress" to place.path("formattedAddress"),
+        "geometry" to mapOf("location" to mapOf("lat" to place.path("lat"), "lng" to place.path("lng"))),
+    )
+
+    private fun nearestPlace(query: Map<String, String>): JsonNode? {
+        val lat = query["lat"]?.toDoubleOrNull() ?: return null
+        val lon = query["lon"]?.toDoubleOrNull() ?: return null
+        return places.minByOrNull { metres(lat, lon, it.path("lat").asDouble(), it.path("lng").asDouble()) }
+    }
+
     /** A part of the driver's record; a new driver (just registered) has none yet. */
     private fun record(account: JsonNode, name: String): Reply =
         account.get(name)?.let { Reply(200, it) } ?: Reply(404, mapOf("message" to "no $name for this driver yet"))
@@ -227,6 +293,8 @@ class StandInServer private constructor(
             (state.path("inFleet").asBoolean() && !fleetCars.containsKey(account.path("userId").asText()))
         val verify = status != null && status != "OFF" && !held && state.path("verifyPhoneNumber").asBoolean()
         if (status != null && (status == "OFF" || !held && !verify)) state.put("status", status)
+        // The street pickup's destination goes with it.
+        if (state.path("status").asText() != "STREETPICKUP") state.remove("searchableDestination")
         return state.deepCopy().also { if (verify) state.put("verifyPhoneNumber", false) }
     }
 
@@ -262,14 +330,59 @@ class StandInServer private constructor(
     }
 
     /** The other drivers on duty within `distance` metres of `lat`, `lon`. */
-    private fun taxisAround(userId: String, query: Map<String, String>): List<Map<String, Any>> {
+    private fun taxisAround(userId: String, query: Map<String, String>): List<Map<String, Any?>> {
         val lat = query["lat"]?.toDoubleOrNull() ?: return emptyList()
         val lon = query["lon"]?.toDoubleOrNull() ?: return emptyList()
         val distance = query["distance"]?.toDoubleOrNull() ?: 0.0
         return positions.filter { (id, position) ->
             id != userId && states[id]?.path("status")?.asText() !in listOf(null, "OFF") &&
                 metres(lat, lon, position.path("lat").asDouble(), position.path("lon").asDouble()) <= distance
-        }.map { (id, position) -> mapOf("id" to id, "position" to position) }
+        }.map { (id, position) -> mapOf("id" to account(id)?.path("user")?.path("driver")?.path("taxiId")?.asText(), "position" to position) }
+    }
+
+    private fun account(userId: String) = accounts.firstOrNull { it.path("userId").asText() == userId }
+
+    /**
+     * The driver's scheduled rides within [NEAR_METRES] of `lat`, `lon`; each ride starts `startsIn` from now (its `from`)
+     * and, where the seed says, lasts `lasts` (its `to`).
+     */
+    private fun scheduledAuctions(account: JsonNode, query: Map<String, String>): List<JsonNode> {
+        val lat = query["lat"]?.toDoubleOrNull() ?: return emptyList()
+        val lon = query["lon"]?.toDoubleOrNull() ?: return emptyList()
+        val now = java.time.Instant.now()
+        return account.path("scheduledAuctions").filter {
+            metres(lat, lon, it.path("location").path("lat").asDouble(), it.path("location").path("lon").asDouble()) <= NEAR_METRES
+        }.map { auction ->
+            withBase(auction).also { reply ->
+                (listOf(reply.path("info")) + reply.path("items")).filterIsInstance<ObjectNode>().forEach { ride ->
+                    val from = now.plus(java.time.Duration.parse(ride.path("startsIn").asText()))
+                    ride.put("from", from.toString())
+                    ride.path("lasts").textValue()?.let { ride.put("to", from.plus(java.time.Duration.parse(it)).toString()) }
+                }
+            }
+        }
+    }
+
+    /** The peak ranges, with the coefficient of the range that holds at the request's time in the region (the base one outside them). */
+    private fun rideCoefficient(): JsonNode {
+        val reply = withBase(rideCoefficient) as ObjectNode
+        val now = java.time.ZonedDateTime.now(java.time.ZoneId.of(reply.path("timeZone").asText()))
+        val time = now.toLocalTime()
+        reply.path("peakTimeRanges").filter {
+            now.dayOfWeek in java.time.DayOfWeek.valueOf(it.path("dayFrom").asText())..java.time.DayOfWeek.valueOf(it.path("dayTo").asText())
+        }.flatMap { it.path("timeRanges") }.firstOrNull {
+            val from = java.time.LocalTime.parse(it.path("timeFrom").asText())
+            val to = java.time.LocalTime.parse(it.path("timeTo").asText())
+            if (from <= to) time >= from && time < to else time >= from || time < to
+        }?.let { reply.set<JsonNode>("currentCoefficient", it.path("coefficient")) }
+        return reply
+    }
+
+    /** A plain icon: a small square PNG in a colour of its own name. */
+    private fun icon(name: String): ByteArray {
+        val image = java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = java.awt.Color(name.hashCode() and 0xFFFFFF); fillRect(0, 0, 48, 48); dispose() }
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     private fun metres(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
@@ -361,6 +474,9 @@ class StandInServer private constructor(
     }
 
     companion object {
+        /** How far from the driver a scheduled ride counts as near, in metres. */
+        const val NEAR_METRES = 10_000.0
+
         /** Starts on [port] (0: any free port), seeded from [dataFile]. */
         fun start(port: Int = 0, dataFile: File = File("stubs/server/data.json")): StandInServer {
             val http = HttpServer.create(InetSocketAddress("localhost", port), 0)

@@ -25,7 +25,7 @@ interface NorbetraApi {
     /**
      * Sets where a taxi on a street pickup is heading.
      */
-    @POST("api/v3/taxis/{taxiId}/destination")
+    @POST("v2/taxis/{taxiId}/ordertodest")
     fun orderToDestination(
         @Path("taxiId") taxiId: String,
         @Body destination: Position,

@@ -34,7 +34,7 @@ interface LocationControllerApi {
         @Query("lat") lat: Double? = null,
         @Query("lon") lon: Double? = null,
         @Query("lang") lang: String? = null,
-        @Query("typeFilter") typeFilter: List<LocationSuggestionType>? = null,
+        @Query("typeFilter") typeFilter: List<@JvmSuppressWildcards LocationSuggestionType>? = null,
         @HeaderMap headers: Map<String, String> = emptyMap()
     ): LocationSuggestionsResponse
 

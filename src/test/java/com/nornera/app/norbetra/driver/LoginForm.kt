@@ -11,6 +11,7 @@ import com.norbetra.android.drv.login.R
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 
 fun AppRun.view(id: Int): View? = activity?.findViewById(id)
 
@@ -34,6 +35,14 @@ fun AppRun.logInOffDuty(email: String, password: String) {
     assertTrue(runUntil(20_000) { "OfflineFragment" in screen() && view(com.nornera.app.norbetra.driver.R.id.swipe_on_duty) != null })
 }
 
+/** Logs in and goes on duty; the app may show itself over others (so no permission dialog covers the sheets). */
+fun AppRun.logInOnDuty(email: String, password: String) {
+    ShadowSettings.setCanDrawOverlays(true)
+    logInOffDuty(email, password)
+    goOnDuty()
+    assertTrue(runUntil(20_000) { "OnlineFragment" in screen() })
+}
+
 fun AppRun.goOnDuty() = (view(com.nornera.app.norbetra.driver.R.id.swipe_on_duty) as SwipeButton).swipe()
 
 /** The driver's thumb across the swipe button, start to end. */
@@ -43,4 +52,10 @@ fun SwipeButton.swipe() {
     dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, y, 0))
     for (step in 1..10) dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE, width * step / 10f, y, 0))
     dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, width.toFloat(), y, 0))
+}
+
+/** Back off duty from the online sheet: the stand-in server keeps the status for its class's next test. */
+fun AppRun.offDutyAgain() {
+    (view(com.nornera.app.norbetra.driver.R.id.swipe_off_duty) as? SwipeButton)?.swipe()
+    runUntil(10_000) { "OfflineFragment" in screen() }
 }
