@@ -15,6 +15,7 @@ import io.moquette.broker.config.MemoryConfig
 import io.moquette.interception.AbstractInterceptHandler
 import io.moquette.interception.messages.InterceptConnectionLostMessage
 import io.moquette.interception.messages.InterceptDisconnectMessage
+import io.moquette.interception.messages.InterceptPublishMessage
 import io.moquette.interception.messages.InterceptSubscribeMessage
 import io.netty.buffer.Unpooled
 import io.netty.handler.codec.mqtt.MqttMessageBuilders
@@ -34,6 +35,8 @@ class StandInServer private constructor(
     brokerPort: Int,
     /** The topic each client of the broker subscribed to, by client id, while it is connected. */
     private val subscriptions: Map<String, String>,
+    /** What the drivers' apps published on the broker's `taxi-position` topic (their positions, JSON), in order. */
+    val positionsPublished: List<String>,
     data: JsonNode,
 ) {
 
@@ -137,6 +140,10 @@ class StandInServer private constructor(
         "GET icons/${call.path.substringAfter("icons/")}" -> Reply(200, icon(call.path.substringAfter("icons/")))
         // Not the platform's: the stand-in's own call that makes an offer (README).
         "POST standin/offer" -> call.query["email"]?.let { Reply(200, offer(it, call.query["kind"] ?: "taxi")) } ?: Reply(400, mapOf("message" to "no email"))
+        "POST standin/dispatch" -> call.query["email"]?.let { email -> dispatch(email, call.query["change"].orEmpty())?.let { Reply(200, it) } ?: Reply(409, mapOf("message" to "nothing to change")) }
+            ?: Reply(400, mapOf("message" to "no email"))
+        "POST standin/ride" -> call.query["email"]?.let { email -> startRide(email)?.let { Reply(200, it) } ?: Reply(409, mapOf("message" to "no accepted offer with a ride")) }
+            ?: Reply(400, mapOf("message" to "no email"))
         else -> signedIn(call)?.let { account -> driverCall(method, call, account) } ?: Reply(401, mapOf("message" to "not signed in"))
     }
 
@@ -162,6 +169,13 @@ class StandInServer private constructor(
                 Reply(200, mapOf("mqttPushId" to pushIds.computeIfAbsent(userId) { "$userId-${UUID.randomUUID()}" }))
             method == "POST" && call.path.startsWith("drv/driverSearch/inquiry/") -> answerInquiry(userId, call.path.substringAfterLast('/'), call.body)
             "$method ${call.path}" == "POST drv/rides/active/allowOrderIntoRide" -> Reply(204)
+            "$method ${call.path}" == "GET drv/rides/active" -> rides[userId]?.let { Reply(200, it) } ?: Reply(404, mapOf("message" to "no active ride"))
+            "$method ${call.path}" == "POST drv/rides/active/paths" -> paths(userId, call.body)
+            method == "GET" && call.path.startsWith("drv/rides/active/legs/") && call.path.endsWith("/cancelInfo") -> Reply(200, cancelInfo)
+            method == "POST" && call.path.startsWith("drv/rides/active/legs/") && call.path.endsWith("/cancel") ->
+                cancelLeg(account, call.path.removePrefix("drv/rides/active/legs/").substringBefore('/'), call.body)
+            method == "POST" && call.path.startsWith("drv/rides/active/legs/") ->
+                legAction(userId, call.path.removePrefix("drv/rides/active/legs/").substringBefore('/'), call.path.substringAfterLast('/'))
             method == "PATCH" && call.path == "api/v2/users/$userId/driver" -> updateDriver(account, call.body)
             method == "PUT" && call.path == "api/v2/users/$userId/driver/services" -> setServices(account, call.body)
             "$method ${call.path}" == "GET drv/fleet/cars" -> Reply(200, mapOf("cars" to (account.get("fleetCars") ?: json.createArrayNode())))
@@ -210,6 +224,164 @@ class StandInServer private constructor(
         val payload = template.path("type").asText() + ";" + json.writeValueAsString(message)
         if (overMqtt) pushIds[userId]?.let { publish(it, payload) }
         return payload
+    }
+
+    private val rideTemplates = data.path("rides")
+
+    /** Each driver's ride, by user id. */
+    val rides = ConcurrentHashMap<String, ObjectNode>()
+
+    /**
+     * The platform gives the driver with [email] the ride of the offer the driver accepted last (the seed's `rides`, by
+     * the offer's kind): the driver serves it, and the app hears of it (`RideStartedMsg`, over MQTT). Null without
+     * such an offer.
+     */
+    fun startRide(email: String): ObjectNode? {
+        val account = accounts.first { it.path("email").asText() == email }
+        val userId = account.path("userId").asText()
+        val kind = inquiries.values.lastOrNull { it.path("userId").asText() == userId && it.path("state").asText() == "ACCEPTED" }?.path("kind")?.asText()
+        val template = kind?.let { rideTemplates.get(it) } ?: return null
+        val now = java.time.Instant.now()
+        val ride = (template.deepCopy<JsonNode>() as ObjectNode).put("id", "ride-${UUID.randomUUID()}")
+        ride.path("legs").forEach { (it as ObjectNode).put("eta", now.plus(java.time.Duration.parse(it.path("etaIn").asText())).toString()) }
+        ride.put("currentLegId", ride.path("legs").first().path("id").asText())
+        rides[userId] = ride
+        state(account).put("status", "SERVING").put("currentRideId", ride.path("id").asText())
+        val message = json.createObjectNode().put("pushId", UUID.randomUUID().toString()).put("rideId", ride.path("id").asText())
+            .put("goingToPickupPositionSendInterval", "PT5S").put("onBoardPositionSendInterval", "PT5S").put("occurredAt", now.toString())
+        pushIds[userId]?.let { publish(it, "com.norbetra.api.model.b4f.RideStartedMsg;" + json.writeValueAsString(message)) }
+        return ride
+    }
+
+    /**
+     * The current leg of the driver's ride moves on, in the order its states go: start (NOT_STARTED → ON_THE_WAY),
+     * arrived (ON_THE_WAY → AT_DESTINATION; a drop-off is done when the driver arrives) and finish (AT_DESTINATION → done).
+     * The leg after a done one is current and on its way; after the last one the ride has no current leg. Any other
+     * move is refused (409). The reply is the ride.
+     */
+    private fun legAction(userId: String, legId: String, action: String): Reply {
+        val ride = rides[userId] ?: return Reply(404, mapOf("message" to "no active ride"))
+        val legs = ride.path("legs").map { it as ObjectNode }
+        val leg = legs.firstOrNull { it.path("id").asText() == legId } ?: return Reply(404, mapOf("message" to "no such leg"))
+        if (action == "call") return Reply(204)
+        val state = leg.path("state").asText()
+        val next = when {
+            ride.path("currentLegId").asText() != legId -> null
+            action == "start" && state == "NOT_STARTED" -> "ON_THE_WAY"
+            action == "arrivedAtDestination" && state == "ON_THE_WAY" -> if (leg.path("@type").asText().endsWith("DropOff")) "SUCCESS" else "AT_DESTINATION"
+            action == "finish" && state == "AT_DESTINATION" -> "SUCCESS"
+            else -> null
+        } ?: return Reply(409, mapOf("message" to "leg $legId ($state) can't $action"))
+        leg.put("state", next)
+        if (next == "AT_DESTINATION") leg.put("arrivedAt", java.time.Instant.now().toString())
+        if (next == "SUCCESS") {
+            val following = legs.getOrNull(legs.indexOf(leg) + 1)
+            if (following == null) ride.remove("currentLegId") else ride.put("currentLegId", following.path("id").asText()).also { following.put("state", "ON_THE_WAY") }
+        }
+        return Reply(200, ride)
+    }
+
+    private val dispatchChanges = data.path("dispatch")
+
+    /**
+     * Dispatch changes what the driver with [email] drives (the stand-in's own call), and the app hears of it over MQTT:
+     * `route` (the ride's last stop moves to the seed's new place), `ride` (the current stop gets the seed's note for the
+     * driver), `cancelled` (the passenger cancels the ride; the driver is on duty again), `next` (a next ride is planned
+     * after this one), `tip` (the passenger tips). Returns the message sent, or null when the driver has no ride to change.
+     */
+    fun dispatch(email: String, change: String): String? {
+        val account = accounts.first { it.path("email").asText() == email }
+        val userId = account.path("userId").asText()
+        val ride = rides[userId]
+        val now = java.time.Instant.now()
+        val push = json.createObjectNode().put("pushId", UUID.randomUUID().toString()).put("occurredAt", now.toString())
+        ride?.let { push.put("rideId", it.path("id").asText()) }
+        val legs = ride?.path("legs")?.map { it as ObjectNode }.orEmpty()
+        val type = when (change) {
+            "route" -> {
+                val last = legs.lastOrNull() ?: return null
+                val place = dispatchChanges.path("route")
+                last.set<ObjectNode>("destination", place.path("destination").deepCopy()).put("description", place.path("description").asText())
+                push.put("passengerName", last.path("contact").path("name").asText()).set<JsonNode>("stops", json.valueToTree(legs.map {
+                    mapOf("label" to it.path("label"), "title" to it.path("description"), "subtitle" to "",
+                        "state" to if (it === last) "MODIFIED" else if (it.path("state").asText() == "SUCCESS") "COMPLETED" else "NOT_MODIFIED")
+                }))
+                "com.norbetra.api.model.b4f.TaxiRouteChangedMsg"
+            }
+            "ride" -> {
+                legs.firstOrNull { it.path("id") == ride?.path("currentLegId") }?.put("noteForDriver", dispatchChanges.path("note").asText()) ?: return null
+                push.put("moveToForeground", true)
+                "com.norbetra.api.model.b4f.RideChangedMsg"
+            }
+            "cancelled" -> {
+                ride ?: return null
+                rides.remove(userId)
+                state(account).put("status", "AVAILABLE").remove("currentRideId")
+                push.put("cancelledBy", "PASSENGER")
+                "com.norbetra.api.model.b4f.RideCancelledMsg"
+            }
+            "next" -> {
+                push.set<JsonNode>("nextRide", (dispatchChanges.path("next").deepCopy<JsonNode>() as ObjectNode).put("firstStopEta", now.plusSeconds(900).toString()))
+                "com.norbetra.api.model.b4f.NextRideCreatedMsg"
+            }
+            "tip" -> {
+                push.put("type", "DRV_RIDE_TIP_RECEIVED").set<JsonNode>("notification", dispatchChanges.path("tip").deepCopy())
+                "com.norbetra.api.model.notification.DrvNotificationOnlyMsg"
+            }
+            else -> return null
+        }
+        val message = type + ";" + json.writeValueAsString(push)
+        pushIds[userId]?.let { publish(it, message) }
+        return message
+    }
+
+    /** Why a driver may cancel a leg, with the proofs each reason asks for. */
+    private val cancelInfo = data.path("cancelInfo")
+
+    /** The cancellations that drivers sent (the app's failure, with its reason and proofs), in order. */
+    val cancellations = CopyOnWriteArrayList<JsonNode>()
+
+    /**
+     * The driver cancels the current leg for a reason of the cancel info, with the comment and the photo that the reason
+     * asks for (else 400). A pickup cancelled cancels the ride: the driver is on duty again.
+     */
+    private fun cancelLeg(account: JsonNode, legId: String, failure: JsonNode?): Reply {
+        val userId = account.path("userId").asText()
+        val ride = rides[userId] ?: return Reply(404, mapOf("message" to "no active ride"))
+        if (ride.path("currentLegId").asText() != legId) return Reply(409, mapOf("message" to "not the current leg"))
+        val proofs = cancelInfo.path("reasons").firstOrNull { it.path("reason") == failure?.path("reason") }?.path("proofs")
+            ?: return Reply(400, mapOf("message" to "no such reason"))
+        if (proofs.path("driverCommentInputMandatory").asBoolean() && failure?.path("comment")?.asText().isNullOrBlank() ||
+            proofs.path("driverPhotoMandatory").asBoolean() && failure?.path("photo")?.isObject != true
+        ) return Reply(400, mapOf("message" to "the reason's proofs are missing"))
+        cancellations += failure
+        rides.remove(userId)
+        state(account).put("status", "AVAILABLE").remove("currentRideId")
+        return Reply(200, mapOf("contactSupport" to false, "rideEffect" to "RIDE_CANCELLED"))
+    }
+
+    /** The route from where the driver is to the current leg's place (`activePath`), and on through the later legs (`nextPath`). */
+    private fun paths(userId: String, body: JsonNode?): Reply {
+        val ride = rides[userId] ?: return Reply(404, mapOf("message" to "no active ride"))
+        val legs = ride.path("legs").toList()
+        val places = legs.drop(legs.indexOfFirst { it.path("id") == ride.path("currentLegId") }.takeIf { it >= 0 } ?: legs.size).map { it.path("destination") }
+        if (places.isEmpty()) return Reply(200, emptyMap<String, Any>())
+        val here = body?.path("position")?.takeIf { it.isObject }
+        return Reply(200, mapOf("activePath" to polyline(listOfNotNull(here, places.first())), "nextPath" to places.takeIf { it.size > 1 }?.let(::polyline)))
+    }
+
+    /** Google's encoded polyline of [points] (`lat`, `lon`), to 1e-5 degrees. */
+    private fun polyline(points: List<JsonNode>): String = buildString {
+        var last = listOf(0L, 0L)
+        points.forEach { point ->
+            val here = listOf(Math.round(point.path("lat").asDouble() * 1e5), Math.round(point.path("lon").asDouble() * 1e5))
+            here.zip(last) { now, before -> now - before }.forEach { delta ->
+                var value = if (delta < 0) (delta shl 1).inv() else delta shl 1
+                while (value >= 0x20) { append(((0x20L or (value and 0x1f)) + 63).toInt().toChar()); value = value shr 5 }
+                append((value + 63).toInt().toChar())
+            }
+            last = here
+        }
     }
 
     /** The app's answer to an offer moves its state; an accepted one keeps the bid and the arrival time (seconds). */
@@ -483,12 +655,17 @@ class StandInServer private constructor(
             val brokerPort = ServerSocket(0).use { it.localPort }
             val broker = Server()
             val subscriptions = ConcurrentHashMap<String, String>()
+            val positionsPublished = CopyOnWriteArrayList<String>()
             val listener = object : AbstractInterceptHandler() {
                 override fun getID() = "stand-in-server"
                 override fun onSessionLoopError(error: Throwable) = Unit
                 override fun onSubscribe(message: InterceptSubscribeMessage) { subscriptions[message.clientID] = message.topicFilter }
                 override fun onDisconnect(message: InterceptDisconnectMessage) { subscriptions.remove(message.clientID) }
                 override fun onConnectionLost(message: InterceptConnectionLostMessage) { subscriptions.remove(message.clientID) }
+                override fun onPublish(message: InterceptPublishMessage) {
+                    if (message.topicName == "taxi-position") positionsPublished += message.payload.toString(Charsets.UTF_8)
+                    super.onPublish(message)
+                }
             }
             broker.startServer(MemoryConfig(Properties().apply {
                 setProperty(IConfig.HOST_PROPERTY_NAME, "localhost")
@@ -497,7 +674,7 @@ class StandInServer private constructor(
                 setProperty(IConfig.PERSISTENCE_ENABLED_PROPERTY_NAME, "false")
                 setProperty(IConfig.ENABLE_TELEMETRY_NAME, "false")
             }), listOf(listener))
-            return StandInServer(http, broker, brokerPort, subscriptions, ObjectMapper().readTree(dataFile)).also { http.start() }
+            return StandInServer(http, broker, brokerPort, subscriptions, positionsPublished, ObjectMapper().readTree(dataFile)).also { http.start() }
         }
 
         @JvmStatic

@@ -83,7 +83,10 @@ class DestinationTest {
         pickAddress("Brno", "Brno hlavni nadrazi")
         assertTrue(run.runUntil(10_000) { (find(R.id.destination_address) as TextView?)?.text?.startsWith("Brno") == true })
 
-        (find(R.id.swipe_on_duty) as SwipeButton).swipe()
+        // Dispatch plans the next ride: the driver starts it from the sheet, on duty again.
+        server.dispatch("driver@example.com", "next")
+        assertTrue(run.runUntil(5_000) { find(R.id.swipeStartRide)?.isShown == true })
+        (find(R.id.swipeStartRide) as SwipeButton).swipe()
         assertTrue(run.runUntil(10_000) { "OnlineFragment" in run.screen() && "OccupiedFragment" !in run.screen() })
     }
 

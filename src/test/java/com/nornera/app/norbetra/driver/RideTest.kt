@@ -1,0 +1,163 @@
+package com.nornera.app.norbetra.driver
+
+import android.app.ActivityManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.norbetra.android.base.di.EnvConfig
+import com.norbetra.android.basedrv.view.SwipeButton
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAppTask
+import java.net.ServerSocket
+import standin.StandInServer
+import standin.host.HostCamera
+import standin.host.HostLocation
+import standin.host.HostMaps
+
+/** A taxi ride that the platform gives the driver, from the pickup to the drop-off. Photos are decoded, as on a phone. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RideTest {
+
+    companion object {
+        /** The app's server address; each test gets a server of its own there, with no ride yet. */
+        private val port = ServerSocket(0).use { it.localPort }
+
+        @BeforeClass @JvmStatic fun pointTheAppAtTheServer() { System.setProperty(EnvConfig.BASE_URL_PROPERTY, "http://localhost:$port/") }
+
+        @AfterClass @JvmStatic fun forgetTheServer() { System.clearProperty(EnvConfig.BASE_URL_PROPERTY) }
+    }
+
+    private lateinit var server: StandInServer
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Before fun startServer() { server = StandInServer.start(port) }
+
+    @After fun closeRuns() {
+        AppRun.closeAll()
+        server.stop()
+    }
+
+    private val driver = "1001"
+
+    private fun leg(id: String) = server.rides.getValue(driver)["legs"].single { it["id"].asText() == id }["state"].asText()
+
+    private fun AppRun.swipe() = (view(R.id.mainButton) as SwipeButton).swipe()
+
+    /** On duty, the driver takes a taxi offer, and the platform gives the driver its ride. */
+    private fun rideGiven(): AppRun {
+        val run = AppRun().device().launch()
+        // The app has its task, which it brings to the front when a ride starts.
+        shadowOf(run.app.getSystemService(ActivityManager::class.java)).setAppTasks(listOf(ShadowAppTask.newInstance()))
+        run.logInOnDuty("driver@example.com", "driver-pass")
+        assertTrue(run.runUntil(10_000) { server.connected(driver) })
+        server.offer("driver@example.com")
+        assertTrue(run.runUntil(10_000) { "DriverSearchInquiryFragment" in run.screen() })
+        run.runUntil(1_000) // the bids can be tapped after half a second
+        (run.view(R.id.tariffs_recycler_view) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(run.runUntil(5_000) { server.inquiries.values.any { it["state"].asText() == "ACCEPTED" } })
+
+        assertTrue(server.startRide("driver@example.com") != null)
+        assertTrue(run.runUntil(10_000) { "TaxiPickupFragment" in run.screen() })
+        return run
+    }
+
+    @Test
+    fun aTaxiRideGoesFromStartToPickupToTheLastDropOff() {
+        val run = rideGiven()
+
+        run.swipe()
+        assertTrue(run.runUntil(5_000) { leg("leg-pickup") == "ON_THE_WAY" })
+        // The route to the pickup, and on to the drop-off, on the ride's map.
+        HostLocation.fix(50.0850, 14.4230) // the car moves on
+        assertTrue(run.runUntil(5_000) { HostMaps.last.polylines.size == 2 })
+        run.runUntil(1_000) // a new leg screen takes its swipe once shown
+        run.swipe()
+        assertTrue(run.runUntil(5_000) { leg("leg-pickup") == "AT_DESTINATION" })
+
+        run.view(R.id.callButton)!!.performClick()
+        val dial = shadowOf(run.app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("+420601000002", dial.data!!.schemeSpecificPart)
+
+        run.runUntil(1_000)
+        run.swipe() // the passenger is on board
+        assertTrue(run.runUntil(5_000) { "TaxiDropOffFragment" in run.screen() })
+        assertEquals("SUCCESS", leg("leg-pickup"))
+        assertEquals("ON_THE_WAY", leg("leg-dropoff"))
+        run.runUntil(1_000)
+        run.swipe() // finish the ride
+        assertTrue(run.runUntil(5_000) { leg("leg-dropoff") == "SUCCESS" })
+        assertTrue(run.runUntil(5_000) { "GET drv/rides/active/end-of-ride-info" in server.calls })
+
+        // While serving, the driver's position goes to the broker with the ride.
+        assertTrue(server.positionsPublished.any { "\"rideId\":\"${server.rides.getValue(driver)["id"].asText()}\"" in it })
+    }
+
+    @Test
+    fun cancellingThePickupNeedsTheReasonsProofsAndEndsTheRide() {
+        val run = rideGiven()
+        val cancel = { run.fragments().filterIsInstance<DialogFragment>().singleOrNull { it.javaClass.simpleName == "CancelContainer" } }
+
+        run.view(R.id.cancel)!!.performClick()
+        assertTrue(run.runUntil(5_000) { cancel() != null })
+        compose.onNodeWithText("The passenger did not come").performClick()
+        compose.onNodeWithTag("confirm_cancel_ride").performClick()
+        // No photo, no cancelling.
+        compose.onNodeWithText(run.app.getString(R.string.photo_required)).assertExists()
+        assertTrue(server.calls.none { it.endsWith("/cancel") })
+
+        compose.onNodeWithText(run.app.getString(R.string.photo_camera)).performClick()
+        HostCamera.takePicture(run.activity!!)
+        compose.onNode(hasSetTextAction()).performTextInput("Nobody came")
+        compose.onNodeWithTag("confirm_cancel_ride").performClick()
+
+        assertTrue(run.runUntil(10_000) { "OnlineFragment" in run.screen() && cancel() == null })
+        assertEquals("Nobody came", server.cancellations.single()["comment"].asText())
+        assertEquals("image/jpeg", server.cancellations.single()["photo"]["contentType"].asText())
+        assertTrue(!server.rides.containsKey(driver))
+    }
+
+    @Test
+    fun dispatchsChangesReachTheRide() {
+        val run = rideGiven()
+        val shown = { name: String -> run.fragments().any { it.javaClass.simpleName == name } }
+        val rideLoads = { server.calls.count { it == "GET drv/rides/active" } }
+        val loads = rideLoads()
+
+        server.dispatch("driver@example.com", "route") // the last stop moves
+        assertTrue(run.runUntil(5_000) { shown("RouteChangedDialogFragment") })
+        assertTrue(rideLoads() > loads)
+
+        server.dispatch("driver@example.com", "next")
+        assertTrue(run.runUntil(5_000) { shown("NextRideFragment") })
+
+        server.dispatch("driver@example.com", "tip")
+        val notifications = { shadowOf(run.app.getSystemService(NotificationManager::class.java)).allNotifications }
+        assertTrue(run.runUntil(5_000) { notifications().any { it.extras.getString(Notification.EXTRA_TITLE) == "You got a tip" } })
+
+        server.dispatch("driver@example.com", "cancelled") // by the passenger
+        assertTrue(run.runUntil(10_000) { "TaxiPickupFragment" !in run.screen() && shown("MaterialOkDialog") })
+        assertTrue("OnlineFragment" in run.screen())
+    }
+}
