@@ -56,6 +56,11 @@ class AppRun(private val log: (String) -> Unit = {}) {
         controllers.lastOrNull { !it.get().isFinishing }?.let(::stop)
     }
 
+    /** The driver comes back to the app: the front activity starts and resumes again. */
+    fun comeBack() {
+        controllers.lastOrNull { !it.get().isFinishing }?.restart()?.resume()
+    }
+
     /** The services the app started (or, with [stopped], stopped) since the last call, by class name. */
     fun services(stopped: Boolean = false): List<String> = generateSequence {
         if (stopped) shadowOf(app).nextStoppedService else shadowOf(app).nextStartedService
@@ -186,7 +191,7 @@ class AppRun(private val log: (String) -> Unit = {}) {
     }
 
     /** The app's windows, the activity's and the dialogs' over it, in the order the system stacks them. */
-    private fun windows(): List<View> {
+    fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")

@@ -4,6 +4,11 @@ import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import android.widget.ImageView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -12,6 +17,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.nornera.app.norbetra.driver.activity.DriverLauncherActivity
+import com.nornera.app.norbetra.driver.service.FloatingButtonService
 import com.norbetra.android.base.di.EnvConfig
 import com.norbetra.android.basedrv.view.SwipeButton
 import org.junit.After
@@ -23,6 +30,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -159,5 +167,46 @@ class RideTest {
         server.dispatch("driver@example.com", "cancelled") // by the passenger
         assertTrue(run.runUntil(10_000) { "TaxiPickupFragment" !in run.screen() && shown("MaterialOkDialog") })
         assertTrue("OnlineFragment" in run.screen())
+    }
+
+    @Test
+    fun inARideLeavingTheAppShowsTheFloatingButtonUntilTheDriverComesBack() {
+        val run = rideGiven() // the app may draw over others
+        run.services()
+
+        run.leave()
+        assertTrue(FloatingButtonService::class.java.name in run.services())
+
+        run.comeBack()
+        assertTrue(FloatingButtonService::class.java.name in run.services(stopped = true))
+    }
+
+    @Test
+    fun theFloatingButtonBringsTheAppBackOnATapAndGoesAwayOnTheRemoveBox() {
+        val run = rideGiven()
+        run.leave()
+        // The system runs the service that the app started: its button floats over the other app.
+        val service = Robolectric.buildService(FloatingButtonService::class.java).create().get()
+        val overlays = run.windows().filter { (it.layoutParams as? WindowManager.LayoutParams)?.type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY }
+        val (button, box) = overlays.filterIsInstance<ImageView>().partition { it.isShown }.let { (shown, hidden) -> shown.single() to hidden.single() }
+
+        button.touch(MotionEvent.ACTION_DOWN, 0f, 0f)
+        button.touch(MotionEvent.ACTION_UP, 0f, 0f)
+        assertEquals(DriverLauncherActivity::class.java.name, shadowOf(run.app).nextStartedActivity.component!!.className)
+
+        // Dragged onto the remove box (x counts from the right edge).
+        val at = { view: View -> view.layoutParams as WindowManager.LayoutParams }
+        val dx = -(at(box).x - at(button).x).toFloat()
+        val dy = (at(box).y - at(button).y).toFloat()
+        button.touch(MotionEvent.ACTION_DOWN, 0f, 0f)
+        assertTrue(box.isShown)
+        button.touch(MotionEvent.ACTION_MOVE, dx, dy)
+        button.touch(MotionEvent.ACTION_UP, dx, dy)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    private fun View.touch(action: Int, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
     }
 }
