@@ -171,6 +171,9 @@ class StandInServer private constructor(
             "$method ${call.path}" == "POST drv/rides/active/allowOrderIntoRide" -> Reply(204)
             "$method ${call.path}" == "GET drv/rides/active" -> rides[userId]?.let { Reply(200, it) } ?: Reply(404, mapOf("message" to "no active ride"))
             "$method ${call.path}" == "POST drv/rides/active/paths" -> paths(userId, call.body)
+            "$method ${call.path}" == "GET drv/rides/active/end-of-ride-info" -> endOfRide(userId)
+            "$method ${call.path}" == "POST drv/rides/active/pay" -> pay(userId, call.body)
+            "$method ${call.path}" == "POST drv/rides/active/finalize" -> finalize(account, call.body)
             method == "GET" && call.path.startsWith("drv/rides/active/legs/") && call.path.endsWith("/cancelInfo") -> Reply(200, cancelInfo)
             method == "POST" && call.path.startsWith("drv/rides/active/legs/") && call.path.endsWith("/cancel") ->
                 cancelLeg(account, call.path.removePrefix("drv/rides/active/legs/").substringBefore('/'), call.body)
@@ -333,6 +336,43 @@ class StandInServer private constructor(
         val message = type + ";" + json.writeValueAsString(push)
         pushIds[userId]?.let { publish(it, message) }
         return message
+    }
+
+    /** The rides that drivers finalized (the app's rating and comment), in order. */
+    val finalized = CopyOnWriteArrayList<JsonNode>()
+
+    /**
+     * What is left to do once the ride's last leg is done: its price (fixed, or entered within the allowed range, as the
+     * seed's `endOfRide` says) and its payment; once paid, the payment and the passenger to rate.
+     */
+    private fun endOfRide(userId: String): Reply {
+        val ride = rides[userId]?.takeIf { !it.has("currentLegId") } ?: return Reply(409, mapOf("message" to "no ride at its end"))
+        return Reply(200, ride.get("payment") ?: ride.path("endOfRide"))
+    }
+
+    /** The ride is paid: an entered price must be in the allowed range (else 400); the reply is the payment. */
+    private fun pay(userId: String, request: JsonNode?): Reply {
+        val ride = rides[userId]?.takeIf { !it.has("currentLegId") } ?: return Reply(409, mapOf("message" to "no ride at its end"))
+        val info = ride.path("endOfRide")
+        val price = if (info.path("ridePriceMode").asText() == "WRITE") request?.path("price")?.takeIf { it.isObject } else info.path("fixedPrice")
+        val amount = price?.path("amount")?.decimalValue() ?: return Reply(400, mapOf("message" to "no price"))
+        val allowed = info.path("allowedPriceRange")
+        if (amount < allowed.path("min").decimalValue() || amount > allowed.path("max").decimalValue()) return Reply(400, mapOf("message" to "price out of range"))
+        val payment = json.createObjectNode().put("@type", "FinishingEndOfRideInfo").put("paymentType", info.path("paymentType").asText())
+        payment.set<JsonNode>("estimatedPrice", ride.path("priceInfo").path("estimatedPrice"))
+        payment.set<JsonNode>("customerPrice", price)
+        payment.set<JsonNode>("ratingInfo", json.createObjectNode().set("clientInfo", json.createObjectNode().put("name", ride.path("legs").first().path("contact").path("name").asText())))
+        ride.set<JsonNode>("payment", payment)
+        return Reply(200, payment)
+    }
+
+    /** The driver rates the passenger and the ride ends: it goes from the active ride, and the driver is on duty again. */
+    private fun finalize(account: JsonNode, request: JsonNode?): Reply {
+        val ride = rides[account.path("userId").asText()]?.takeIf { it.has("payment") } ?: return Reply(409, mapOf("message" to "no paid ride"))
+        finalized.add((request?.deepCopy<JsonNode>() as? ObjectNode ?: json.createObjectNode()).put("rideId", ride.path("id").asText()))
+        rides.remove(account.path("userId").asText())
+        state(account).put("status", "AVAILABLE").remove("currentRideId")
+        return Reply(204)
     }
 
     /** Why a driver may cancel a leg, with the proofs each reason asks for. */

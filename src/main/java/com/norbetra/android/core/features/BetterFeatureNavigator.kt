@@ -1,6 +1,8 @@
 package com.norbetra.android.core.features
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -68,10 +70,14 @@ abstract class BetterFeatureNavigator<S : Screen>(initialScreen: S) {
             Logger.unlikelyError(this::class, "changeFragment to ${clazz.simpleName} before init")
             return
         }
-        manager.commitNow {
-            setReorderingAllowed(true)
-            replace(containerId, clazz.java, bundleOf("ASSISTED_KEY" to params))
+        val commit = {
+            manager.commitNow {
+                setReorderingAllowed(true)
+                replace(containerId, clazz.java, bundleOf("ASSISTED_KEY" to params))
+            }
         }
+        // Screens loaded in the background are shown from there too; the transaction runs on the main thread.
+        if (Looper.myLooper() == Looper.getMainLooper()) commit() else Handler(Looper.getMainLooper()).post { runSafely(commit) }
     }
 
     /**

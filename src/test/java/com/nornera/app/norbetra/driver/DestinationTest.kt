@@ -49,8 +49,7 @@ class DestinationTest {
 
     private fun onDuty(): AppRun = AppRun().device().launch().also { run = it }.apply { logInOnDuty("driver@example.com", "driver-pass") }
 
-    /** A view of the screens shown now, dialogs included. */
-    private fun find(id: Int): View? = run.fragments().firstNotNullOfOrNull { it.view?.findViewById<View>(id) }
+    private fun find(id: Int): View? = run.find(id)
 
     private inline fun <reified F> shown() = run.fragments().any { it is F && it.view != null }
 
@@ -60,10 +59,11 @@ class DestinationTest {
 
     /** Types [text] into the address picker and picks the suggestion titled [title]. */
     private fun pickAddress(text: String, title: String) {
-        assertTrue(run.runUntil(5_000) { shown<AddressPickerFragment>() })
+        // Typed once the picker is in front: it fills in the address being changed as it resumes.
+        assertTrue(run.runUntil(5_000) { run.fragments().any { it is AddressPickerFragment && it.isResumed } })
         (find(R.id.inputEdit) as EditText).setText(text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the driver stops typing
-        assertTrue(server.calls.takeLast(5).toString() + run.screen(), run.runUntil(5_000) { suggestion(title) != null })
+        assertTrue(run.runUntil(10_000) { suggestion(title) != null })
         suggestion(title)!!.performClick()
     }
 

@@ -15,6 +15,9 @@ import org.robolectric.shadows.ShadowSettings
 
 fun AppRun.view(id: Int): View? = activity?.findViewById(id)
 
+/** A view of the screens shown now, dialogs included. */
+fun AppRun.find(id: Int): View? = fragments().firstNotNullOfOrNull { it.view?.findViewById<View>(id) }
+
 fun AppRun.openLoginForm() {
     assertTrue(runUntil(20_000) { activity is LoginActivity && view(R.id.login_btn) != null })
     view(R.id.login_btn)!!.performClick()

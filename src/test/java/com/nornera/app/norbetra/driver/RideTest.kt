@@ -3,12 +3,15 @@ package com.nornera.app.norbetra.driver
 import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RatingBar
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -20,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nornera.app.norbetra.driver.activity.DriverLauncherActivity
 import com.nornera.app.norbetra.driver.service.FloatingButtonService
 import com.norbetra.android.base.di.EnvConfig
+import com.norbetra.android.base.views.Input
 import com.norbetra.android.basedrv.view.SwipeButton
 import org.junit.After
 import org.junit.AfterClass
@@ -203,6 +207,43 @@ class RideTest {
         button.touch(MotionEvent.ACTION_MOVE, dx, dy)
         button.touch(MotionEvent.ACTION_UP, dx, dy)
         assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun atTheEndAPriceInTheAllowedRangeIsPaidInCashAndThePassengerRated() {
+        val run = rideGiven()
+        while (server.rides.getValue(driver).has("currentLegId")) { // the driver drives the ride to its end
+            val before = server.rides.getValue(driver).toString()
+            run.runUntil(1_000) // a new leg screen takes its swipe once shown
+            run.swipe()
+            assertTrue(run.runUntil(5_000) { server.rides.getValue(driver).toString() != before })
+        }
+        assertTrue(run.runUntil(10_000) { run.find(R.id.ride_price_input)?.isShown == true })
+        val dialog = { name: String -> run.fragments().filterIsInstance<DialogFragment>().singleOrNull { it.javaClass.simpleName == name } }
+
+        // Below the allowed range: refused, with why.
+        (run.find(R.id.ride_price_input) as EditText).setText("50")
+        run.find(R.id.done_button)!!.performClick()
+        assertTrue(run.runUntil(5_000) { run.fragments().any { it.tag == "errorDialog" } })
+        run.fragments().single { it.tag == "errorDialog" }.let { (it as DialogFragment).dismiss() }
+
+        (run.find(R.id.ride_price_input) as EditText).setText("520")
+        run.find(R.id.done_button)!!.performClick()
+        assertTrue(run.runUntil(5_000) { dialog("ConfirmPriceDialogFragment") != null })
+        (dialog("ConfirmPriceDialogFragment")!!.dialog as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(run.runUntil(5_000) { "PaymentFragment" in run.screen() })
+        assertEquals(520, server.rides.getValue(driver)["payment"]["customerPrice"]["amount"].asInt())
+
+        run.runUntil(500)
+        run.find(R.id.done_button)!!.performClick() // paid in cash
+        assertTrue(run.runUntil(5_000) { "RatingFragment" in run.screen() })
+        (run.find(R.id.ratingBar) as RatingBar).rating = 4f
+        (run.find(R.id.rating_comment) as Input).value = "Friendly and on time"
+        run.find(R.id.done_button)!!.performClick()
+
+        assertTrue(run.runUntil(20_000) { "OnlineFragment" in run.screen() })
+        assertEquals(4, server.finalized.single()["passengerRating"].asInt())
+        assertEquals("Friendly and on time", server.finalized.single()["ratingComment"].asText())
     }
 
     private fun View.touch(action: Int, x: Float, y: Float) {
