@@ -2,7 +2,7 @@
 // MapView, MapsInitializer, CameraUpdateFactory and BitmapDescriptorFactory get their delegates from here (see
 // ShadowMapsCreator) instead of the Play services module. A map draws nothing but a plain background; it keeps what
 // the app sets (markers with their tags, positions and icons, polylines, the camera, padding, style, the my-location
-// dot) and passes a marker tap, a map click and a camera move to the listeners that the app registered. Its view is a
+// dot) and passes a marker tap and a camera move to the listeners that the app registered. Its view is a
 // plain land-coloured area.
 package standin.host
 
@@ -29,7 +29,6 @@ import java.lang.reflect.Proxy
 import com.google.android.gms.internal.maps.zzah as MarkerDelegate
 import com.google.android.gms.internal.maps.zzap as PolylineDelegate
 import com.google.android.gms.internal.maps.zzi as BitmapDescriptorFactoryDelegate
-import com.google.android.gms.maps.internal.zzan as MapClickListener
 import com.google.android.gms.maps.internal.zzap as MapLoadedCallback
 import com.google.android.gms.maps.internal.zzat as MapReadyCallback
 import com.google.android.gms.maps.internal.zzav as MarkerClickListener
@@ -71,10 +70,8 @@ object HostMaps {
     private val cameraUpdates: ICameraUpdateFactoryDelegate = delegate { name, args ->
         ObjectWrapper.wrap(when (name) {
             "newCameraPosition" -> CameraMove { args[0] as CameraPosition }
-            "newLatLng" -> CameraMove { CameraPosition.builder(it).target(args[0] as LatLng).build() }
             "newLatLngZoom" -> CameraMove { CameraPosition.builder(it).target(args[0] as LatLng).zoom(args[1] as Float).build() }
             "newLatLngBounds", "newLatLngBoundsWithSize" -> CameraMove { CameraPosition.builder(it).target((args[0] as LatLngBounds).center).build() }
-            "zoomTo" -> CameraMove { CameraPosition.builder(it).zoom(args[0] as Float).build() }
             else -> CameraMove { it }
         })
     }
@@ -135,7 +132,6 @@ class HostMap(val view: View) {
     val polylines: List<HostPolyline> get() = allPolylines.toList()
 
     private var markerClick: MarkerClickListener? = null
-    private var mapClick: MapClickListener? = null
     private var cameraIdle: CameraIdleListener? = null
     private var cameraMove: CameraMoveListener? = null
     private var cameraMoveStarted: CameraMoveStartedListener? = null
@@ -156,7 +152,6 @@ class HostMap(val view: View) {
             "addPolyline" -> HostPolyline(args[0] as PolylineOptions, allPolylines).also { allPolylines += it }.delegate
             "clear" -> { allMarkers.clear(); allPolylines.clear() }
             "setOnMarkerClickListener" -> { markerClick = args[0] as MarkerClickListener? }
-            "setOnMapClickListener" -> { mapClick = args[0] as MapClickListener? }
             "setOnCameraIdleListener" -> { cameraIdle = args[0] as CameraIdleListener? }
             "setOnCameraMoveListener" -> { cameraMove = args[0] as CameraMoveListener? }
             "setOnCameraMoveStartedListener" -> { cameraMoveStarted = args[0] as CameraMoveStartedListener? }
@@ -182,9 +177,6 @@ class HostMap(val view: View) {
     fun tap(marker: HostMarker) {
         if (markerClick?.zzb(marker.delegate) != true) move(CameraPosition.builder(camera).target(marker.position).build(), GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
     }
-
-    /** The driver taps the map at [point]. */
-    fun click(point: LatLng) { mapClick?.zzb(point) }
 
     /** The driver drags the map so that [target] is at its centre. */
     fun drag(target: LatLng) = move(CameraPosition.builder(camera).target(target).build(), GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
