@@ -142,7 +142,7 @@ class StandInServer private constructor(
         "POST standin/offer" -> call.query["email"]?.let { Reply(200, offer(it, call.query["kind"] ?: "taxi")) } ?: Reply(400, mapOf("message" to "no email"))
         "POST standin/dispatch" -> call.query["email"]?.let { email -> dispatch(email, call.query["change"].orEmpty())?.let { Reply(200, it) } ?: Reply(409, mapOf("message" to "nothing to change")) }
             ?: Reply(400, mapOf("message" to "no email"))
-        "POST standin/ride" -> call.query["email"]?.let { email -> startRide(email)?.let { Reply(200, it) } ?: Reply(409, mapOf("message" to "no accepted offer with a ride")) }
+        "POST standin/ride" -> call.query["email"]?.let { email -> startRide(email, call.query["end"])?.let { Reply(200, it) } ?: Reply(409, mapOf("message" to "no accepted offer with a ride")) }
             ?: Reply(400, mapOf("message" to "no email"))
         else -> signedIn(call)?.let { account -> driverCall(method, call, account) } ?: Reply(401, mapOf("message" to "not signed in"))
     }
@@ -230,16 +230,18 @@ class StandInServer private constructor(
     }
 
     private val rideTemplates = data.path("rides")
+    private val endsOfRide = data.path("endsOfRide")
 
     /** Each driver's ride, by user id. */
     val rides = ConcurrentHashMap<String, ObjectNode>()
 
     /**
      * The platform gives the driver with [email] the ride of the offer the driver accepted last (the seed's `rides`, by
-     * the offer's kind): the driver serves it, and the app hears of it (`RideStartedMsg`, over MQTT). Null without
+     * the offer's kind): the driver serves it, and the app hears of it (`RideStartedMsg`, over MQTT). The ride ends as
+     * the seed's `endsOfRide` names [end] (its price mode and payment), else as the ride's own `endOfRide`. Null without
      * such an offer.
      */
-    fun startRide(email: String): ObjectNode? {
+    fun startRide(email: String, end: String? = null): ObjectNode? {
         val account = accounts.first { it.path("email").asText() == email }
         val userId = account.path("userId").asText()
         val kind = inquiries.values.lastOrNull { it.path("userId").asText() == userId && it.path("state").asText() == "ACCEPTED" }?.path("kind")?.asText()
@@ -248,6 +250,7 @@ class StandInServer private constructor(
         val ride = (template.deepCopy<JsonNode>() as ObjectNode).put("id", "ride-${UUID.randomUUID()}")
         ride.path("legs").forEach { (it as ObjectNode).put("eta", now.plus(java.time.Duration.parse(it.path("etaIn").asText())).toString()) }
         ride.put("currentLegId", ride.path("legs").first().path("id").asText())
+        end?.let { ride.set<JsonNode>("endOfRide", endsOfRide.path(it).deepCopy()) }
         rides[userId] = ride
         state(account).put("status", "SERVING").put("currentRideId", ride.path("id").asText())
         val message = json.createObjectNode().put("pushId", UUID.randomUUID().toString()).put("rideId", ride.path("id").asText())
@@ -350,7 +353,13 @@ class StandInServer private constructor(
         return Reply(200, ride.get("payment") ?: ride.path("endOfRide"))
     }
 
-    /** The ride is paid: an entered price must be in the allowed range (else 400); the reply is the payment. */
+    /** Whether the platform tells the app of a settled in-app payment (`RidePaymentResultMsg`); without it the app asks again. */
+    @Volatile var paymentResultMessages = true
+
+    /**
+     * The ride is paid: an entered price must be in the allowed range (else 400); the reply is the payment. A payment in
+     * the app is in process, and settled a moment later.
+     */
     private fun pay(userId: String, request: JsonNode?): Reply {
         val ride = rides[userId]?.takeIf { !it.has("currentLegId") } ?: return Reply(409, mapOf("message" to "no ride at its end"))
         val info = ride.path("endOfRide")
@@ -363,7 +372,21 @@ class StandInServer private constructor(
         payment.set<JsonNode>("customerPrice", price)
         payment.set<JsonNode>("ratingInfo", json.createObjectNode().set("clientInfo", json.createObjectNode().put("name", ride.path("legs").first().path("contact").path("name").asText())))
         ride.set<JsonNode>("payment", payment)
+        if (payment.path("paymentType").asText() == "BY_APP") {
+            payment.put("paymentState", "IN_PROCESS")
+            java.util.Timer(true).schedule(object : java.util.TimerTask() {
+                override fun run() = settle(userId, payment)
+            }, 2_000)
+        }
         return Reply(200, payment)
+    }
+
+    /** The passenger's payment in the app went through: the payment says so, and the app hears of it unless told not to. */
+    private fun settle(userId: String, payment: ObjectNode) {
+        payment.put("paymentState", "SUCCESS")
+        val message = json.createObjectNode().put("pushId", UUID.randomUUID().toString()).put("rideId", rides[userId]?.path("id")?.asText())
+            .put("inApp", "SUCCESS").put("occurredAt", java.time.Instant.now().toString())
+        if (paymentResultMessages) pushIds[userId]?.let { publish(it, "com.norbetra.api.model.b4f.RidePaymentResultMsg;" + json.writeValueAsString(message)) }
     }
 
     /** The driver rates the passenger and the ride ends: it goes from the active ride, and the driver is on duty again. */

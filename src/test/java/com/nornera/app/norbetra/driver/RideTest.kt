@@ -12,6 +12,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RatingBar
+import android.widget.TextView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -28,6 +29,7 @@ import com.norbetra.android.basedrv.view.SwipeButton
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -76,8 +78,8 @@ class RideTest {
 
     private fun AppRun.swipe() = (view(R.id.mainButton) as SwipeButton).swipe()
 
-    /** On duty, the driver takes a taxi offer, and the platform gives the driver its ride. */
-    private fun rideGiven(): AppRun {
+    /** On duty, the driver takes a taxi offer, and the platform gives the driver its ride, which ends as [end] says. */
+    private fun rideGiven(end: String? = null): AppRun {
         val run = AppRun().device().launch()
         // The app has its task, which it brings to the front when a ride starts.
         shadowOf(run.app.getSystemService(ActivityManager::class.java)).setAppTasks(listOf(ShadowAppTask.newInstance()))
@@ -89,7 +91,7 @@ class RideTest {
         (run.view(R.id.tariffs_recycler_view) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(run.runUntil(5_000) { server.inquiries.values.any { it["state"].asText() == "ACCEPTED" } })
 
-        assertTrue(server.startRide("driver@example.com") != null)
+        assertTrue(server.startRide("driver@example.com", end) != null)
         assertTrue(run.runUntil(10_000) { "TaxiPickupFragment" in run.screen() })
         return run
     }
@@ -211,13 +213,7 @@ class RideTest {
 
     @Test
     fun atTheEndAPriceInTheAllowedRangeIsPaidInCashAndThePassengerRated() {
-        val run = rideGiven()
-        while (server.rides.getValue(driver).has("currentLegId")) { // the driver drives the ride to its end
-            val before = server.rides.getValue(driver).toString()
-            run.runUntil(1_000) // a new leg screen takes its swipe once shown
-            run.swipe()
-            assertTrue(run.runUntil(5_000) { server.rides.getValue(driver).toString() != before })
-        }
+        val run = rideGiven().drivenToTheEnd()
         assertTrue(run.runUntil(10_000) { run.find(R.id.ride_price_input)?.isShown == true })
         val dialog = { name: String -> run.fragments().filterIsInstance<DialogFragment>().singleOrNull { it.javaClass.simpleName == name } }
 
@@ -244,6 +240,45 @@ class RideTest {
         assertTrue(run.runUntil(20_000) { "OnlineFragment" in run.screen() })
         assertEquals(4, server.finalized.single()["passengerRating"].asInt())
         assertEquals("Friendly and on time", server.finalized.single()["ratingComment"].asText())
+    }
+
+    @Test
+    fun aFixedPriceIsPaidInTheAppAndThePlatformSaysWhenItWentThrough() {
+        val run = rideGiven("fixed-in-app").drivenToTheEnd()
+        assertTrue(run.runUntil(10_000) { "FixedPriceFragment" in run.screen() && run.find(R.id.done_button)?.isShown == true })
+        assertTrue("480" in (run.find(R.id.fixed_price_value) as TextView).text)
+        run.find(R.id.done_button)!!.performClick()
+
+        assertTrue(run.runUntil(5_000) { "PaymentFragment" in run.screen() })
+        assertEquals("IN_PROCESS", server.rides.getValue(driver)["payment"]["paymentState"].asText())
+        assertFalse(run.find(R.id.done_button)!!.isShown) // the passenger pays
+        val asked = server.calls.count { it == "GET drv/rides/active/end-of-ride-info" }
+        assertTrue(run.runUntil(10_000) { run.find(R.id.done_button)?.isShown == true })
+        assertEquals(asked, server.calls.count { it == "GET drv/rides/active/end-of-ride-info" })
+    }
+
+    @Test
+    fun withoutThePlatformsWordTheAppAsksForThePaymentAgain() {
+        server.paymentResultMessages = false
+        val run = rideGiven("fixed-in-app").drivenToTheEnd()
+        assertTrue(run.runUntil(10_000) { "FixedPriceFragment" in run.screen() && run.find(R.id.done_button)?.isShown == true })
+        run.find(R.id.done_button)!!.performClick()
+
+        assertTrue(run.runUntil(5_000) { "PaymentFragment" in run.screen() })
+        val asked = server.calls.count { it == "GET drv/rides/active/end-of-ride-info" }
+        assertTrue(run.runUntil(30_000) { run.find(R.id.done_button)?.isShown == true })
+        assertTrue(server.calls.count { it == "GET drv/rides/active/end-of-ride-info" } > asked)
+    }
+
+    /** The driver drives the ride to its end, swiping each leg on. */
+    private fun AppRun.drivenToTheEnd(): AppRun = apply {
+        val legs = { server.rides.getValue(driver)["legs"].map { it["state"].asText() } }
+        while (server.rides.getValue(driver).has("currentLegId")) {
+            val before = legs()
+            runUntil(1_000) // a new leg screen takes its swipe once shown
+            swipe()
+            assertTrue(runUntil(5_000) { legs() != before })
+        }
     }
 
     private fun View.touch(action: Int, x: Float, y: Float) {
