@@ -53,7 +53,10 @@ class StandInServer private constructor(
         // The app connects to this server's broker.
         it.with("mqtt").put("host", "localhost").put("port", brokerPort)
     }
-    private val appConfiguration = data.path("appConfiguration") as ObjectNode
+    /** The newest app version code, which the client configuration names (an older app recommends the update). */
+    @Volatile var latestVersionCode: Int = config.path("androidDriverLatestVersion").asInt()
+    /** The app configuration that drivers get, with their voice-note and Connect settings. */
+    val appConfiguration = data.path("appConfiguration") as ObjectNode
     private val rideCoefficient = data.path("rideCoefficient")
     private val newDriver = data.path("newDriver")
     private val accounts: MutableList<JsonNode> = CopyOnWriteArrayList(data.path("accounts").map { account ->
@@ -65,6 +68,9 @@ class StandInServer private constructor(
 
     /** Each driver's live state, by user id, from the seed's `state`. */
     private val states = ConcurrentHashMap<String, ObjectNode>()
+    /** The account of [email], with the records that the server keeps for it. */
+    fun accountByEmail(email: String): JsonNode = accounts.first { it.path("email").asText() == email }
+
     /** The feature flags of the platform's flag service, as JSON, for the app's flag setting (`norbetra.featureFlags`). */
     val featureFlags: String = json.writeValueAsString(data.path("featureFlags"))
 
@@ -181,6 +187,17 @@ class StandInServer private constructor(
                 legAction(userId, call.path.removePrefix("drv/rides/active/legs/").substringBefore('/'), call.path.substringAfterLast('/'))
             method == "PATCH" && call.path == "api/v2/users/$userId/driver" -> updateDriver(account, call.body)
             method == "PUT" && call.path == "api/v2/users/$userId/driver/services" -> setServices(account, call.body)
+            method == "GET" && call.path.startsWith("api/v3/companies/") -> companies.firstOrNull {
+                "api/v3/companies/${it.path("address").path("country").asText().lowercase()}/${it.path("companyId").asText()}" == call.path
+            }.let { Reply(200, it ?: json.nullNode()) } // null: no such company
+            "$method ${call.path}" == "PUT drv/driver/company" -> updateCompany(account, call.body)
+            "$method ${call.path}" == "PUT drv/driver/bank-account" -> updateBankAccount(account, call.body)
+            "$method ${call.path}" == "POST drv/app-configuration/liteapp" -> {
+                call.body?.path("enabled")?.let { appConfiguration.with("liteAppConfiguration").put("enabled", it.asBoolean()) }
+                Reply(200, withBase(appConfiguration))
+            }
+            "$method ${call.path}" == "GET drv/billing/payouts/current" -> account.path("payouts").get("current")?.let { Reply(200, it) } ?: Reply(404, mapOf("message" to "no payout"))
+            "$method ${call.path}" == "GET drv/billing/payouts/history" -> Reply(200, mapOf("payouts" to (account.path("payouts").get("history") ?: json.createArrayNode())))
             "$method ${call.path}" == "GET drv/fleet/cars" -> Reply(200, mapOf("cars" to (account.get("fleetCars") ?: json.createArrayNode())))
             method == "PUT" && call.path.startsWith("drv/fleet/cars/") -> pickFleetCar(account, call.path.substringAfterLast('/'))
             "$method ${call.path}" == "GET drv/driver/profile" -> record(account, "profile")
@@ -550,6 +567,33 @@ class StandInServer private constructor(
         return Reply(200, mapOf("data" to services))
     }
 
+    /** The business register: the companies that a company id finds, by country. */
+    private val companies = data.path("companies")
+
+    /** The driver's billing company is the one sent (an id, a name and the billing address needed, else 400). */
+    private fun updateCompany(account: JsonNode, company: JsonNode?): Reply {
+        val profile = account.path("profile") as? ObjectNode ?: return Reply(404, mapOf("message" to "no profile for this driver yet"))
+        if (company == null || listOf("companyId", "companyName").any { company.path(it).asText().isBlank() } || !company.path("billingAddress").isObject)
+            return Reply(400, mapOf("message" to "the company's id, name and billing address are needed"))
+        profile.set<JsonNode>("company", (company.deepCopy<JsonNode>() as ObjectNode).put("editable", true))
+        return Reply(200, profile)
+    }
+
+    /** The driver's bank account is kept when its number is a valid IBAN (the only account type of the seed), else 400. */
+    private fun updateBankAccount(account: JsonNode, request: JsonNode?): Reply {
+        val bankAccount = account.path("profile").path("bankAccount") as? ObjectNode ?: return Reply(404, mapOf("message" to "no profile for this driver yet"))
+        val number = request?.path("accountNumber")?.asText().orEmpty().replace(" ", "").uppercase()
+        if (!validIban(number) || request?.path("holderName")?.asText().isNullOrBlank()) return Reply(400, mapOf("message" to "invalid bank account"))
+        bankAccount.with("accountNumber").put("number", number)
+        bankAccount.put("holderName", request!!.path("holderName").asText())
+        return Reply(200, account.path("profile"))
+    }
+
+    /** An IBAN's check: its first four characters moved to the end, letters as numbers (A = 10), leave 1 modulo 97. */
+    private fun validIban(number: String): Boolean =
+        Regex("[A-Z]{2}[0-9]{2}[A-Z0-9]{10,30}").matches(number) &&
+            (number.drop(4) + number.take(4)).map { Character.getNumericValue(it) }.joinToString("").toBigInteger().mod(97.toBigInteger()) == java.math.BigInteger.ONE
+
     /** Only the fields sent change; the reply holds the whole user. */
     private fun updateDriver(account: JsonNode, patch: JsonNode?): Reply {
         val user = account.path("user") as? ObjectNode ?: return Reply(404, mapOf("message" to "no user for this driver yet"))
@@ -642,7 +686,7 @@ class StandInServer private constructor(
     private fun page(name: String): String? = config.path("pages").path(name).textValue()?.replace("{base}", url)
 
     private fun clientConfiguration(country: String?): JsonNode {
-        val reply = config.deepCopy()
+        val reply = config.deepCopy().put("androidDriverLatestVersion", latestVersionCode)
         reply.remove(listOf("countries", "pages"))
         val params = reply.with("params")
         config.path("pages").fieldNames().forEach { params.put(it, page(it)) }

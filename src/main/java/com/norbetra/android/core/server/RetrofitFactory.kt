@@ -5,6 +5,8 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import android.os.Handler
+import android.os.Looper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
@@ -24,9 +26,12 @@ class RetrofitFactory @AssistedInject constructor(
                 .addInterceptor(AddHeadersInterceptor())
                 .addInterceptor(EmptyBodyInterceptor())
                 .build()
-        // Retrofit rejects a baseUrl that has path segments but does not end in "/".
+        // Retrofit rejects a baseUrl that has path segments but does not end in "/". Callbacks of
+        // enqueued calls run on the main thread, Retrofit's default on Android, named here so that
+        // hosts where Retrofit does not detect Android (the JVM of the tests) do the same.
         retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
+                .callbackExecutor(Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(JacksonConverterFactory.create(jackson))
                 .client(client)
                 .build()
