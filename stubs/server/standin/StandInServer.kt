@@ -601,10 +601,18 @@ class StandInServer private constructor(
         return Reply(200, mapOf("data" to user))
     }
 
-    /** The terminal's report comes back with the answer: collect-on-delivery is open to a driver whose terminal works. */
+    /** The terminal reports that drivers' apps sent (their user id, versions, transactions, terminal status), in order. */
+    val terminalReports = CopyOnWriteArrayList<JsonNode>()
+
+    /**
+     * The terminal's report is kept and comes back with the answer: collect-on-delivery is open to a driver who collects on
+     * delivery, whose terminal works (present and logged in) and who made a test payment.
+     */
     private fun collectOnDelivery(account: JsonNode, report: JsonNode?): Reply {
         val reply = (report?.deepCopy<JsonNode>() as? ObjectNode) ?: return Reply(400, mapOf("message" to "no report"))
-        val available = reply.path("terminalStatus").asBoolean() && account.path("user").path("driver").path("collectOnDelivery").asBoolean()
+        terminalReports.add(report.deepCopy<ObjectNode>().put("userId", account.path("userId").asText()))
+        val available = account.path("user").path("driver").path("collectOnDelivery").asBoolean() &&
+            reply.path("terminalStatus").asBoolean() && reply.path("transactions").size() > 0
         return Reply(200, reply.put("available", available))
     }
 

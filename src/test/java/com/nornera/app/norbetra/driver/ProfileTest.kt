@@ -1,6 +1,8 @@
 package com.nornera.app.norbetra.driver
 
 import android.speech.tts.TextToSpeech
+import android.content.pm.PackageManager
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -20,13 +22,16 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.nornera.app.norbetra.driver.fragment.workspace.WorkspaceInformationFragment
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.Locale
 import standin.StandInServer
+import standin.host.HostPaymentApp
 
 /** The driver's own screens from the menu: the profile with its billing, bank account and phone, payouts, settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +48,10 @@ class ProfileTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    /** Logged in and off duty, the driver opens the menu and taps its [row], which shows [screen]. */
-    private fun fromMenu(row: Int, screen: String): AppRun {
+    /** Logged in ([email], its password `<name>-pass`) and off duty, the driver opens the menu and taps its [row], which shows [screen]. */
+    private fun fromMenu(row: Int, screen: String, email: String = "driver@example.com"): AppRun {
         ShadowSettings.setCanDrawOverlays(true)
-        val run = AppRun().device().launch().apply { logInOffDuty("driver@example.com", "driver-pass") }
+        val run = AppRun().device().launch().apply { logInOffDuty(email, email.substringBefore('@') + "-pass") }
         run.view(R.id.menuIcon)!!.performClick()
         val drawer = run.view(R.id.drawer_layout)!!
         assertTrue(run.runUntil(5_000) { drawer.computeScroll(); run.view(row)?.isShown == true })
@@ -182,5 +187,57 @@ class ProfileTest {
         } finally {
             server.latestVersionCode = 108408
         }
+    }
+
+    /** From the profile's "Card terminal test" row, the readiness test of the phone for card payments (of a courier who collects on delivery). */
+    private fun terminalTest(): AppRun {
+        val run = fromMenu(R.id.profile_view, "ProfileFragment", "courier@example.com")
+        assertTrue(run.runUntil(10_000) { run.find(R.id.root_layout)?.isShown == true })
+        run.find(R.id.cod_test)!!.performClick()
+        assertTrue(run.runUntil(10_000) { "CoDAvailabilityFragment" in run.screen() && run.find(R.id.content)?.isShown == true })
+        return run
+    }
+
+    private fun AppRun.checked(id: Int) = (find(id) as CompoundButton).isChecked
+
+    @Test
+    fun theTerminalTestPassesWithTheTerminalThereAndItsOneCrownPaymentAndTheServerHoldsTheReport() {
+        HostPaymentApp.install()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val run = terminalTest()
+        assertTrue(run.checked(R.id.android) && run.checked(R.id.nfc) && run.checked(R.id.tom))
+        assertFalse(run.checked(R.id.test_payment))
+
+        run.find(R.id.make_payment)!!.performClick()
+        assertTrue(run.runUntil(10_000) { run.find(R.id.test_payment)?.let { it.isShown && run.checked(R.id.test_payment) } == true })
+        val sale = HostPaymentApp.sales.single() // one crown
+        assertEquals(100L to "init_1010", sale.amount to sale.reference)
+        assertEquals(run.app.getString(R.string.cod_check_text_success), run.text(R.id.text))
+        val report = server.terminalReports.last()
+        assertTrue(report["terminalStatus"].asBoolean())
+        assertEquals("init_1010", report["transactions"].single()["paymentReference"].asText())
+    }
+
+    @Test
+    fun theTerminalTestFailsWithoutThePaymentApp() {
+        HostPaymentApp.uninstall()
+        val run = terminalTest()
+        assertFalse(run.checked(R.id.tom))
+        assertFalse(run.find(R.id.make_payment)!!.isEnabled)
+        assertEquals(run.app.getString(R.string.cod_check_text_basic_condition), run.text(R.id.text))
+    }
+
+    @Test
+    fun aLoggedOutTerminalShowsTheWorkspaceBannerThatOpensThePaymentApp() {
+        HostPaymentApp.install()
+        HostPaymentApp.loggedIn = false
+        ShadowSettings.setCanDrawOverlays(true)
+        val run = AppRun().device().launch().apply { logInOffDuty("courier@example.com", "courier-pass") }
+        val banner = { run.fragments().filterIsInstance<WorkspaceInformationFragment>().singleOrNull()?.view }
+        assertTrue(run.runUntil(10_000) { banner()?.isShown == true })
+        assertEquals(run.app.getString(R.string.cod_info_login), banner()!!.findViewById<TextView>(R.id.text).text.toString())
+
+        banner()!!.performClick()
+        assertEquals(HostPaymentApp.PACKAGE, shadowOf(run.app).nextStartedActivity.component!!.packageName)
     }
 }

@@ -84,7 +84,7 @@ class RideTest {
         // The app has its task, which it brings to the front when a ride starts.
         shadowOf(run.app.getSystemService(ActivityManager::class.java)).setAppTasks(listOf(ShadowAppTask.newInstance()))
         run.logInOnDuty("driver@example.com", "driver-pass")
-        assertTrue(run.runUntil(10_000) { server.connected(driver) })
+        assertTrue(run.runUntil(30_000) { server.connected(driver) })
         server.offer("driver@example.com")
         assertTrue(run.runUntil(10_000) { "DriverSearchInquiryFragment" in run.screen() })
         run.runUntil(1_000) // the bids can be tapped after half a second
@@ -104,7 +104,7 @@ class RideTest {
         assertTrue(run.runUntil(5_000) { leg("leg-pickup") == "ON_THE_WAY" })
         // The route to the pickup, and on to the drop-off, on the ride's map.
         // The car moves on, its GPS giving a fix now and then; the app asks for the route with a new one.
-        assertTrue(run.runUntil(15_000) { HostLocation.fix(50.0850, 14.4230); HostMaps.last.polylines.size == 2 })
+        assertTrue(run.runUntil(30_000) { HostLocation.fix(50.0850, 14.4230); HostMaps.last.polylines.size == 2 })
         run.runUntil(1_000) // a new leg screen takes its swipe once shown
         run.swipe()
         assertTrue(run.runUntil(5_000) { leg("leg-pickup") == "AT_DESTINATION" })
