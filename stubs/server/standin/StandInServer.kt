@@ -612,7 +612,7 @@ class StandInServer private constructor(
         val reply = (report?.deepCopy<JsonNode>() as? ObjectNode) ?: return Reply(400, mapOf("message" to "no report"))
         terminalReports.add(report.deepCopy<ObjectNode>().put("userId", account.path("userId").asText()))
         val available = account.path("user").path("driver").path("collectOnDelivery").asBoolean() &&
-            reply.path("terminalStatus").asBoolean() && reply.path("transactions").size() > 0
+            reply.path("terminalStatus").asBoolean() && reply.path("transactions").any { it.path("success").asBoolean() }
         return Reply(200, reply.put("available", available))
     }
 

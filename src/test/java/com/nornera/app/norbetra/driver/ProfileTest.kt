@@ -219,6 +219,22 @@ class ProfileTest {
     }
 
     @Test
+    fun aRefusedCardFailsTheTestPaymentWithItsReasonAndTheNextTryGoesThrough() {
+        HostPaymentApp.install()
+        HostPaymentApp.refusal = "76" // refused for financial reasons
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val run = terminalTest()
+        run.find(R.id.make_payment)!!.performClick()
+        assertTrue(run.runUntil(10_000) { run.find(R.id.text)?.isShown == true && run.text(R.id.text) == run.app.getString(R.string.cod_error_finance_desc) })
+        assertFalse(server.terminalReports.last()["transactions"].any { it["success"].asBoolean() })
+
+        HostPaymentApp.refusal = null
+        run.find(R.id.make_payment)!!.performClick()
+        assertTrue(run.runUntil(10_000) { run.find(R.id.text)?.isShown == true && run.text(R.id.text) == run.app.getString(R.string.cod_check_text_success) })
+        assertEquals(listOf(false to "init_1010", true to "init_1010"), HostPaymentApp.sales.map { it.paid to it.reference })
+    }
+
+    @Test
     fun theTerminalTestFailsWithoutThePaymentApp() {
         HostPaymentApp.uninstall()
         val run = terminalTest()
