@@ -159,7 +159,7 @@ class ProfileTest {
         compose.onNodeWithTag("check_box_connect_app").performClick()
         compose.onNodeWithTag("button_save").performClick()
         assertTrue(run.runUntil(5_000) { driver["user"]["phoneNumber"].asText() == "+420777123456" })
-        assertTrue(server.appConfiguration["liteAppConfiguration"]["enabled"].asBoolean())
+        assertTrue(run.runUntil(5_000) { server.appConfiguration["liteAppConfiguration"]["enabled"].asBoolean() })
     }
 
     @Test

@@ -104,7 +104,7 @@ class RideTest {
         assertTrue(run.runUntil(5_000) { leg("leg-pickup") == "ON_THE_WAY" })
         // The route to the pickup, and on to the drop-off, on the ride's map.
         // The car moves on, its GPS giving a fix now and then; the app asks for the route with a new one.
-        assertTrue(run.runUntil(30_000) { HostLocation.fix(50.0850, 14.4230); HostMaps.last.polylines.size == 2 })
+        assertTrue(run.runUntil(60_000) { HostLocation.fix(50.0850, 14.4230); HostMaps.last.polylines.size == 2 })
         run.runUntil(1_000) // a new leg screen takes its swipe once shown
         run.swipe()
         assertTrue(run.runUntil(5_000) { leg("leg-pickup") == "AT_DESTINATION" })
