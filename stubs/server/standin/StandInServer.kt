@@ -180,11 +180,17 @@ class StandInServer private constructor(
             "$method ${call.path}" == "GET drv/rides/active/end-of-ride-info" -> endOfRide(userId)
             "$method ${call.path}" == "POST drv/rides/active/pay" -> pay(userId, call.body)
             "$method ${call.path}" == "POST drv/rides/active/finalize" -> finalize(account, call.body)
+            // Delivery rides: the recipient's proof of delivery, the stops' order, the call to the next ride's customer.
+            method == "POST" && call.path.startsWith("drv/rides/active/legs/") && "/proof-of-delivery/" in call.path ->
+                proofOfDelivery(userId, call.path.removePrefix("drv/rides/active/legs/").substringBefore('/'), call.path.substringAfterLast('/'), call.body)
+            method == "POST" && call.path.startsWith("drv/rides/active/legs/") && call.path.endsWith("/reorder") ->
+                reorder(userId, call.path.removePrefix("drv/rides/active/legs/").substringBefore('/'), call.body?.path("type")?.asText())
+            "$method ${call.path}" == "POST drv/rides/next/call" -> if (rides.containsKey(userId)) Reply(204) else Reply(404, mapOf("message" to "no active ride"))
             method == "GET" && call.path.startsWith("drv/rides/active/legs/") && call.path.endsWith("/cancelInfo") -> Reply(200, cancelInfo)
             method == "POST" && call.path.startsWith("drv/rides/active/legs/") && call.path.endsWith("/cancel") ->
                 cancelLeg(account, call.path.removePrefix("drv/rides/active/legs/").substringBefore('/'), call.body)
             method == "POST" && call.path.startsWith("drv/rides/active/legs/") ->
-                legAction(userId, call.path.removePrefix("drv/rides/active/legs/").substringBefore('/'), call.path.substringAfterLast('/'))
+                legAction(userId, call.path.removePrefix("drv/rides/active/legs/").substringBefore('/'), call.path.substringAfterLast('/'), call.body)
             method == "PATCH" && call.path == "api/v2/users/$userId/driver" -> updateDriver(account, call.body)
             method == "PUT" && call.path == "api/v2/users/$userId/driver/services" -> setServices(account, call.body)
             method == "GET" && call.path.startsWith("api/v3/companies/") -> companies.firstOrNull {
@@ -264,7 +270,7 @@ class StandInServer private constructor(
         val kind = inquiries.values.lastOrNull { it.path("userId").asText() == userId && it.path("state").asText() == "ACCEPTED" }?.path("kind")?.asText()
         val template = kind?.let { rideTemplates.get(it) } ?: return null
         val now = java.time.Instant.now()
-        val ride = (template.deepCopy<JsonNode>() as ObjectNode).put("id", "ride-${UUID.randomUUID()}")
+        val ride = (withBase(template) as ObjectNode).put("id", "ride-${UUID.randomUUID()}")
         ride.path("legs").forEach { (it as ObjectNode).put("eta", now.plus(java.time.Duration.parse(it.path("etaIn").asText())).toString()) }
         ride.put("currentLegId", ride.path("legs").first().path("id").asText())
         end?.let { ride.set<JsonNode>("endOfRide", endsOfRide.path(it).deepCopy()) }
@@ -278,11 +284,12 @@ class StandInServer private constructor(
 
     /**
      * The current leg of the driver's ride moves on, in the order its states go: start (NOT_STARTED → ON_THE_WAY),
-     * arrived (ON_THE_WAY → AT_DESTINATION; a drop-off is done when the driver arrives) and finish (AT_DESTINATION → done).
-     * The leg after a done one is current and on its way; after the last one the ride has no current leg. Any other
-     * move is refused (409). The reply is the ride.
+     * arrived (ON_THE_WAY → AT_DESTINATION; a passenger's drop-off is done when the driver arrives) and finish
+     * (AT_DESTINATION → done, with what a delivery leg's finish holds: [deliveryFinish]). The next leg not done yet after a
+     * done one is current (a passenger's on its way, a delivery stop not started); after the last one the ride has no
+     * current leg. Any other move is refused (409). The reply is the ride.
      */
-    private fun legAction(userId: String, legId: String, action: String): Reply {
+    private fun legAction(userId: String, legId: String, action: String, body: JsonNode?): Reply {
         val ride = rides[userId] ?: return Reply(404, mapOf("message" to "no active ride"))
         val legs = ride.path("legs").map { it as ObjectNode }
         val leg = legs.firstOrNull { it.path("id").asText() == legId } ?: return Reply(404, mapOf("message" to "no such leg"))
@@ -291,16 +298,93 @@ class StandInServer private constructor(
         val next = when {
             ride.path("currentLegId").asText() != legId -> null
             action == "start" && state == "NOT_STARTED" -> "ON_THE_WAY"
-            action == "arrivedAtDestination" && state == "ON_THE_WAY" -> if (leg.path("@type").asText().endsWith("DropOff")) "SUCCESS" else "AT_DESTINATION"
+            action == "arrivedAtDestination" && state == "ON_THE_WAY" -> if (leg.path("@type").asText() == "PassengerDropOff") "SUCCESS" else "AT_DESTINATION"
             action == "finish" && state == "AT_DESTINATION" -> "SUCCESS"
             else -> null
         } ?: return Reply(409, mapOf("message" to "leg $legId ($state) can't $action"))
+        if (action == "finish") deliveryFinish(ride, leg, body)?.let { return it }
         leg.put("state", next)
         if (next == "AT_DESTINATION") leg.put("arrivedAt", java.time.Instant.now().toString())
         if (next == "SUCCESS") {
-            val following = legs.getOrNull(legs.indexOf(leg) + 1)
-            if (following == null) ride.remove("currentLegId") else ride.put("currentLegId", following.path("id").asText()).also { following.put("state", "ON_THE_WAY") }
+            val following = legs.drop(legs.indexOf(leg) + 1).firstOrNull { it.path("state").asText() !in listOf("SUCCESS", "FAILURE") }
+            if (following == null) ride.remove("currentLegId") else ride.put("currentLegId", following.path("id").asText())
+                .also { following.put("state", if (following.path("@type").asText().startsWith("Passenger")) "ON_THE_WAY" else "NOT_STARTED") }
         }
+        return Reply(200, ride)
+    }
+
+    /** What the app sent to finish a leg and as a drop-off's proof of delivery, by "legId action" (`leg-pickup-1 finish`, `leg-dropoff-1 signature`). */
+    val legRequests = ConcurrentHashMap<String, JsonNode>()
+
+    /**
+     * A delivery leg's finish: a pickup's handovers that the driver cancelled fail the drop-offs they go to, the others
+     * can be driven to (AVAILABLE), and its note identifies the package; a drop-off whose proof of delivery is asked for
+     * finishes only once the recipient's code, document or signature came (else 409). Null when the finish goes on.
+     */
+    private fun deliveryFinish(ride: ObjectNode, leg: ObjectNode, body: JsonNode?): Reply? {
+        val legId = leg.path("id").asText()
+        if (leg.path("@type").asText() == "DeliveryPickup") {
+            val cancelled = body?.path("cancelledShipmentIds")?.map { it.asText() }.orEmpty()
+            leg.path("shipments").forEach { (it as ObjectNode).put("cancelled", it.path("shipmentId").asText() in cancelled) }
+            val dependent = leg.path("dependentLegIds").map { it.asText() }
+            ride.path("legs").filter { it.path("id").asText() in dependent }.forEach { dropOff ->
+                val handovers = dropOff.path("details").path("packages").map { it.path("handoverId").asText() }
+                (dropOff as ObjectNode).put("state", if (handovers.all { it in cancelled }) "FAILURE" else "AVAILABLE")
+            }
+            body?.path("noteByDriverComment")?.textValue()?.let { (leg.path("details") as ObjectNode).set<JsonNode>("noteByDriver", json.createObjectNode().put("description", it)) }
+        }
+        if (leg.path("@type").asText() == "DeliveryDropOff" && leg.path("details").path("proofSpecification").path("mode").asText("NONE") != "NONE" &&
+            listOf("code-verification", "document", "signature").none { legRequests.containsKey("$legId $it") }
+        ) return Reply(409, mapOf("message" to "no proof of delivery"))
+        body?.let { legRequests["$legId finish"] = it }
+        return null
+    }
+
+    /**
+     * The recipient's proof of delivery at a drop-off the driver arrived at: the code, checked against the leg's
+     * `recipientCode` (kept when right), the identity document or the signature (kept).
+     */
+    private fun proofOfDelivery(userId: String, legId: String, kind: String, body: JsonNode?): Reply {
+        val leg = rides[userId]?.path("legs")?.firstOrNull { it.path("id").asText() == legId } ?: return Reply(404, mapOf("message" to "no such leg"))
+        if (leg.path("state").asText() != "AT_DESTINATION") return Reply(409, mapOf("message" to "not at the drop-off"))
+        if (body == null) return Reply(400, mapOf("message" to "no proof"))
+        return when (kind) {
+            "code-verification" -> {
+                val right = body.path("code").asText() == leg.path("recipientCode").asText()
+                if (right) legRequests["$legId $kind"] = body
+                Reply(200, mapOf("result" to if (right) "OK" else "INCORRECT"))
+            }
+            "document", "signature" -> Reply(204).also { legRequests["$legId $kind"] = body }
+            else -> Reply(404, mapOf("message" to "no such proof: $kind"))
+        }
+    }
+
+    /**
+     * The driver moves a stop that is not done: `NOW` makes it the current one, before the stop that was; `NEXT` puts it
+     * after the stop that follows it; `END` at the ride's end. A current stop moved on leaves its turn to the stop that
+     * comes to its place. A stop that can't be driven to yet, or is done, stays (409). The reply is the ride.
+     */
+    private fun reorder(userId: String, legId: String, type: String?): Reply {
+        val ride = rides[userId] ?: return Reply(404, mapOf("message" to "no active ride"))
+        val legs = ride.withArray("legs")
+        val index = legs.indexOfFirst { it.path("id").asText() == legId }
+        val leg = legs.get(index) as? ObjectNode ?: return Reply(404, mapOf("message" to "no such leg"))
+        val current = legs.indexOfFirst { it.path("id") == ride.path("currentLegId") }
+        val to = when (type) {
+            "NOW" -> if (index < current) current - 1 else current
+            "NEXT" -> index + 1
+            "END" -> legs.size() - 1
+            else -> return Reply(400, mapOf("message" to "no such move: $type"))
+        }
+        if (leg.path("state").asText() in listOf("SUCCESS", "NOT_AVAILABLE") || current < 0 || to >= legs.size()) return Reply(409, mapOf("message" to "leg $legId can't move"))
+        legs.remove(index)
+        legs.insert(to, leg)
+        val turn = when {
+            type == "NOW" -> leg.also { (legs.get(to + 1) as ObjectNode).put("state", "AVAILABLE") }
+            index == current -> (legs.get(index) as ObjectNode).also { leg.put("state", "AVAILABLE") }
+            else -> null
+        }
+        turn?.let { ride.put("currentLegId", it.path("id").asText()).also { _ -> it.put("state", "NOT_STARTED") } }
         return Reply(200, ride)
     }
 

@@ -23,6 +23,8 @@ class StartHandoverFeature @Inject constructor(
     private val params = inputParams.handoverConfig
 
     suspend operator fun invoke(dropOff: DeliveryDropOff) {
+        // The arrival starts the handover, and the drop-off's screen that the arrived ride brings starts it again: one runs.
+        if (HandoverFeature.isRunning) return
         // Hides the inquiry screen while the handover flow is running.
         showInquiryScreenDataHolder.merge(source = "showHandover") { it.copy(canBeShown = false) }
         // Suspends until the handover flow produces its output event.

@@ -1,0 +1,221 @@
+package com.nornera.app.norbetra.driver
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.text.AnnotatedString
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.norbetra.android.base.di.EnvConfig
+import com.norbetra.android.basedrv.view.SwipeButton
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.Rule
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAppTask
+import java.net.ServerSocket
+import standin.StandInServer
+import standin.host.HostCamera
+
+/** A delivery ride that the platform gives the driver: pickups with packages, drop-offs with proof of delivery, a depot. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class DeliveryTest {
+
+    companion object {
+        /** The app's server address; each test gets a server of its own there, with no ride yet. */
+        private val port = ServerSocket(0).use { it.localPort }
+
+        @BeforeClass @JvmStatic fun pointTheAppAtTheServer() { System.setProperty(EnvConfig.BASE_URL_PROPERTY, "http://localhost:$port/") }
+
+        @AfterClass @JvmStatic fun forgetTheServer() { System.clearProperty(EnvConfig.BASE_URL_PROPERTY) }
+    }
+
+    private lateinit var server: StandInServer
+
+    /**
+     * Compose screens recompose on this rule's clock, advanced by hand ([settle]): Compose's own frame dispatcher is made
+     * once in a process, on the first test's main thread, and a screen of a later test would not recompose without it.
+     */
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Before fun startServer() {
+        compose.mainClock.autoAdvance = false
+        server = StandInServer.start(port)
+    }
+
+    @After fun closeRuns() {
+        try { AppRun.closeAll() } finally { server.stop() }
+    }
+
+    private val driver = "1001"
+
+    private fun leg(id: String) = server.rides.getValue(driver)["legs"].single { it["id"].asText() == id }["state"].asText()
+
+    private fun AppRun.swipe() = (view(R.id.mainButton) as SwipeButton).swipe()
+
+    private fun AppRun.dialog(name: String) = fragments().filterIsInstance<DialogFragment>().singleOrNull { it.javaClass.simpleName == name }
+
+    /** The Compose nodes of the app's windows, dialogs' too. (No Compose test rule: the screens compose on the device's frames, as on a phone.) */
+    private fun AppRun.nodes(): List<SemanticsNode> = windows().filter { window -> window === activity?.window?.decorView || ofTheActivity(window.context) }
+        .flatMap(::composeRoots).flatMap { subtree(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /** Whether [context] is (or wraps) the activity in front: an earlier test's windows may linger. */
+    private fun AppRun.ofTheActivity(context: Context): Boolean = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+
+    private fun composeRoots(view: View): List<RootForTest> =
+        if (view is RootForTest) listOf(view) else (view as? ViewGroup)?.children?.flatMap(::composeRoots)?.toList().orEmpty()
+
+    private fun subtree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::subtree)
+
+    /** The driver taps the innermost Compose element that can be tapped and shows [text] (or has the test tag [tag]). */
+    private fun AppRun.tap(text: String? = null, tag: String? = null) {
+        val shown = { node: SemanticsNode ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { text != null && text in it.text } == true ||
+                tag != null && node.config.getOrNull(SemanticsProperties.TestTag) == tag
+        }
+        assertTrue("${text ?: tag} is not shown: ${nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }}", runUntil(5_000) { compose.mainClock.advanceTimeBy(100); nodes().any(shown) })
+        nodes().filter { SemanticsActions.OnClick in it.config && subtree(it).any(shown) }.minBy { subtree(it).size }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Lets Compose screens take up the state that changed, and their animations run. */
+    private fun AppRun.settle() = runUntil(500) { compose.mainClock.advanceTimeBy(100); false }
+
+    /** The driver types [text] into the Compose text field shown. */
+    private fun AppRun.type(text: String) {
+        assertTrue(runUntil(5_000) { compose.mainClock.advanceTimeBy(100); nodes().any { SemanticsActions.SetText in it.config } })
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    /** On duty, the driver takes a delivery offer, and the platform gives the driver its ride. */
+    private fun rideGiven(): AppRun {
+        val run = AppRun().device().launch()
+        // The app has its task, which it brings to the front when a ride starts.
+        shadowOf(run.app.getSystemService(ActivityManager::class.java)).setAppTasks(listOf(ShadowAppTask.newInstance()))
+        run.logInOnDuty("driver@example.com", "driver-pass")
+        assertTrue(run.runUntil(10_000) { server.connected(driver) })
+        server.offer("driver@example.com", "delivery")
+        assertTrue(run.runUntil(10_000) { "DriverSearchInquiryFragment" in run.screen() })
+        run.runUntil(1_000) // the bids can be tapped after half a second
+        (run.view(R.id.tariffs_recycler_view) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(run.runUntil(5_000) { server.inquiries.values.any { it["state"].asText() == "ACCEPTED" } })
+
+        assertTrue(server.startRide("driver@example.com") != null)
+        assertTrue(run.runUntil(10_000) { "DeliveryPickupFragment" in run.screen() })
+        return run
+    }
+
+    /** The row of the stop labelled [label] in the list of stops, when the list shows; the driver scrolls up to it. */
+    private fun AppRun.stop(label: String): View? {
+        val list = dialog("ListOfStopsFragment")?.view?.findViewById<RecyclerView>(R.id.recycler) ?: return null
+        return list.children.firstOrNull { it.findViewById<TextView>(R.id.order)?.text == label } ?: null.also { list.smoothScrollToPosition(0) }
+    }
+
+    /** The list of stops shows itself for a stop not started; the driver starts the stop [label] there, and arrives. */
+    private fun AppRun.startAndArrive(label: String, legId: String) {
+        assertTrue(runUntil(10_000) { stop(label)?.findViewById<View>(R.id.startRide)?.isShown == true })
+        stop(label)!!.findViewById<SwipeButton>(R.id.startRide).swipe()
+        assertTrue(runUntil(5_000) { leg(legId) == "ON_THE_WAY" && dialog("ListOfStopsFragment") == null })
+        runUntil(1_000) // a new leg screen takes its swipe once shown
+        swipe()
+        assertTrue(runUntil(5_000) { leg(legId) == "AT_DESTINATION" })
+    }
+
+    @Test
+    fun atAPickupThePickedPackagesGoAndTheRestAreCancelledAndTheNextPickupsPackageIsIdentified() {
+        val run = rideGiven()
+        run.startAndArrive("A", "leg-pickup-1")
+        assertTrue(run.runUntil(5_000) { run.view(R.id.clickButton)?.isShown == true })
+        run.view(R.id.clickButton)!!.performClick() // show the packages
+        assertTrue(run.runUntil(5_000) { run.dialog("PickupPackagesFragment") != null })
+        run.runUntil(500)
+        run.tap("Anna Novak")
+        (run.find(R.id.picked_up) as SwipeButton).swipe()
+        run.settle()
+        run.tap(tag = "confirmCancelPackage")
+
+        assertTrue(run.runUntil(5_000) { leg("leg-pickup-1") == "SUCCESS" })
+        assertEquals(listOf("handover-2"), server.legRequests.getValue("leg-pickup-1 finish")["cancelledShipmentIds"].map { it.asText() })
+        assertEquals("FAILURE", leg("leg-dropoff-2")) // its only package stayed with the sender
+        assertEquals("AVAILABLE", leg("leg-dropoff-1"))
+
+        // The next pickup's single package: a photo and a note tell it apart at the drop-off.
+        run.startAndArrive("B", "leg-pickup-2")
+        run.runUntil(1_000)
+        run.tap(run.app.getString(R.string.package_identification_take_photo))
+        HostCamera.takePicture(run.activity!!)
+        run.settle()
+        run.tap(run.app.getString(R.string.package_identification_add_description))
+        run.type("Brown box, red tape")
+        run.tap(run.app.getString(android.R.string.ok))
+        run.runUntil(500)
+        run.swipe() // packages on board
+
+        assertTrue(run.runUntil(5_000) { leg("leg-pickup-2") == "SUCCESS" })
+        val finish = server.legRequests.getValue("leg-pickup-2 finish")
+        assertEquals("Brown box, red tape", finish["noteByDriverComment"].asText())
+        assertTrue(finish["noteByDriverPhoto"]["encodedContent"].asText().isNotEmpty())
+    }
+
+    /** The driver picks up every package at both pickups. */
+    private fun AppRun.pickedUp() {
+        startAndArrive("A", "leg-pickup-1")
+        assertTrue(runUntil(5_000) { view(R.id.clickButton)?.isShown == true })
+        view(R.id.clickButton)!!.performClick()
+        assertTrue(runUntil(5_000) { dialog("PickupPackagesFragment") != null })
+        runUntil(500)
+        tap(tag = "select_all")
+        (find(R.id.picked_up) as SwipeButton).swipe()
+        assertTrue(runUntil(5_000) { leg("leg-pickup-1") == "SUCCESS" })
+        startAndArrive("B", "leg-pickup-2")
+        runUntil(1_000)
+        swipe()
+        assertTrue(runUntil(5_000) { leg("leg-pickup-2") == "SUCCESS" })
+    }
+
+    @Test
+    fun atTheDropOffTheRecipientsCodeIsCheckedAndTheHandoverFinishesTheStop() {
+        val run = rideGiven()
+        run.pickedUp()
+        run.startAndArrive("C", "leg-dropoff-1")
+        assertTrue(run.runUntil(5_000) { run.find(R.id.pin_code_input)?.isShown == true })
+
+        (run.find(R.id.pin_code_input) as EditText).setText("1234")
+        run.find(R.id.verify_code_button)!!.performClick()
+        assertTrue(run.runUntil(5_000) { (run.find(R.id.instruction_text) as TextView).text == run.app.getString(R.string.invalid_verification_code_instruction) })
+        assertTrue(server.legRequests["leg-dropoff-1 code-verification"] == null)
+
+        (run.find(R.id.pin_code_input) as EditText).setText("4711")
+        run.find(R.id.verify_code_button)!!.performClick()
+        assertTrue(run.runUntil(5_000) { run.find(R.id.slideButton)?.isShown == true })
+        (run.find(R.id.slideButton) as SwipeButton).swipe()
+
+        assertTrue(run.runUntil(5_000) { leg("leg-dropoff-1") == "SUCCESS" && run.dialog("EndOfStopContainer") == null })
+        assertEquals("4711", server.legRequests.getValue("leg-dropoff-1 code-verification")["code"].asText())
+    }
+}
