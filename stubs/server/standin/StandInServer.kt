@@ -148,7 +148,7 @@ class StandInServer private constructor(
         "POST standin/offer" -> call.query["email"]?.let { Reply(200, offer(it, call.query["kind"] ?: "taxi")) } ?: Reply(400, mapOf("message" to "no email"))
         "POST standin/dispatch" -> call.query["email"]?.let { email -> dispatch(email, call.query["change"].orEmpty())?.let { Reply(200, it) } ?: Reply(409, mapOf("message" to "nothing to change")) }
             ?: Reply(400, mapOf("message" to "no email"))
-        "POST standin/ride" -> call.query["email"]?.let { email -> startRide(email, call.query["end"])?.let { Reply(200, it) } ?: Reply(409, mapOf("message" to "no accepted offer with a ride")) }
+        "POST standin/ride" -> call.query["email"]?.let { email -> startRide(email, call.query["end"], call.query["collect"]?.toIntOrNull())?.let { Reply(200, it) } ?: Reply(409, mapOf("message" to "no accepted offer with a ride")) }
             ?: Reply(400, mapOf("message" to "no email"))
         else -> signedIn(call)?.let { account -> driverCall(method, call, account) } ?: Reply(401, mapOf("message" to "not signed in"))
     }
@@ -261,10 +261,10 @@ class StandInServer private constructor(
     /**
      * The platform gives the driver with [email] the ride of the offer the driver accepted last (the seed's `rides`, by
      * the offer's kind): the driver serves it, and the app hears of it (`RideStartedMsg`, over MQTT). The ride ends as
-     * the seed's `endsOfRide` names [end] (its price mode and payment), else as the ride's own `endOfRide`. Null without
-     * such an offer.
+     * the seed's `endsOfRide` names [end] (its price mode and payment), else as the ride's own `endOfRide`; its first
+     * delivery drop-off collects [collect] CZK on delivery. Null without such an offer.
      */
-    fun startRide(email: String, end: String? = null): ObjectNode? {
+    fun startRide(email: String, end: String? = null, collect: Int? = null): ObjectNode? {
         val account = accounts.first { it.path("email").asText() == email }
         val userId = account.path("userId").asText()
         val kind = inquiries.values.lastOrNull { it.path("userId").asText() == userId && it.path("state").asText() == "ACCEPTED" }?.path("kind")?.asText()
@@ -274,6 +274,10 @@ class StandInServer private constructor(
         ride.path("legs").forEach { (it as ObjectNode).put("eta", now.plus(java.time.Duration.parse(it.path("etaIn").asText())).toString()) }
         ride.put("currentLegId", ride.path("legs").first().path("id").asText())
         end?.let { ride.set<JsonNode>("endOfRide", endsOfRide.path(it).deepCopy()) }
+        collect?.let { amount ->
+            (ride.path("legs").firstOrNull { it.path("@type").asText() == "DeliveryDropOff" } as? ObjectNode)?.set<JsonNode>("collectOnDelivery",
+                json.createObjectNode().put("paymentReference", "cod-${UUID.randomUUID()}").set("price", json.createObjectNode().put("amount", amount).put("ccy", "CZK")))
+        }
         rides[userId] = ride
         state(account).put("status", "SERVING").put("currentRideId", ride.path("id").asText())
         val message = json.createObjectNode().put("pushId", UUID.randomUUID().toString()).put("rideId", ride.path("id").asText())
@@ -319,7 +323,8 @@ class StandInServer private constructor(
     /**
      * A delivery leg's finish: a pickup's handovers that the driver cancelled fail the drop-offs they go to, the others
      * can be driven to (AVAILABLE), and its note identifies the package; a drop-off whose proof of delivery is asked for
-     * finishes only once the recipient's code, document or signature came (else 409). Null when the finish goes on.
+     * finishes only once the recipient's code, document or signature came (else 409), and one that collects on delivery
+     * only with the payment (else 400). Null when the finish goes on.
      */
     private fun deliveryFinish(ride: ObjectNode, leg: ObjectNode, body: JsonNode?): Reply? {
         val legId = leg.path("id").asText()
@@ -336,6 +341,10 @@ class StandInServer private constructor(
         if (leg.path("@type").asText() == "DeliveryDropOff" && leg.path("details").path("proofSpecification").path("mode").asText("NONE") != "NONE" &&
             listOf("code-verification", "document", "signature").none { legRequests.containsKey("$legId $it") }
         ) return Reply(409, mapOf("message" to "no proof of delivery"))
+        // Collected on delivery: in cash, or by card with the terminal's transaction.
+        if (leg.has("collectOnDelivery") && body?.path("collectOnDeliveryPaymentType")?.asText() !in listOf("CASH", "EXTERNAL_APP") ||
+            body?.path("collectOnDeliveryPaymentType")?.asText() == "EXTERNAL_APP" && body.path("paymentInfo").path("transactionId").asText().isBlank()
+        ) return Reply(400, mapOf("message" to "the collected payment is missing"))
         body?.let { legRequests["$legId finish"] = it }
         return null
     }

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowAppTask
 import java.net.ServerSocket
 import standin.StandInServer
 import standin.host.HostCamera
+import standin.host.HostPaymentApp
 
 /** A delivery ride that the platform gives the driver: pickups with packages, drop-offs with proof of delivery, a depot. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,8 +113,8 @@ class DeliveryTest {
         settle()
     }
 
-    /** On duty, the driver takes a delivery offer, and the platform gives the driver its ride. */
-    private fun rideGiven(): AppRun {
+    /** On duty, the driver takes a delivery offer, and the platform gives the driver its ride (whose first drop-off collects [collect] CZK). */
+    private fun rideGiven(collect: Int? = null): AppRun {
         val run = AppRun().device().launch()
         // The app has its task, which it brings to the front when a ride starts.
         shadowOf(run.app.getSystemService(ActivityManager::class.java)).setAppTasks(listOf(ShadowAppTask.newInstance()))
@@ -125,7 +126,7 @@ class DeliveryTest {
         (run.view(R.id.tariffs_recycler_view) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(run.runUntil(5_000) { server.inquiries.values.any { it["state"].asText() == "ACCEPTED" } })
 
-        assertTrue(server.startRide("driver@example.com") != null)
+        assertTrue(server.startRide("driver@example.com", collect = collect) != null)
         assertTrue(run.runUntil(10_000) { "DeliveryPickupFragment" in run.screen() })
         return run
     }
@@ -217,5 +218,52 @@ class DeliveryTest {
 
         assertTrue(run.runUntil(5_000) { leg("leg-dropoff-1") == "SUCCESS" && run.dialog("EndOfStopContainer") == null })
         assertEquals("4711", server.legRequests.getValue("leg-dropoff-1 code-verification")["code"].asText())
+    }
+
+    /** At the first drop-off, which collects 450 CZK, the recipient's code is checked, and the payment screen shows. */
+    private fun AppRun.atThePayment() {
+        pickedUp()
+        startAndArrive("C", "leg-dropoff-1")
+        assertTrue(runUntil(5_000) { find(R.id.verifyButton)?.isShown == true })
+        assertTrue("450" in (find(R.id.stepTwo) as TextView).text)
+        find(R.id.verifyButton)!!.performClick()
+        assertTrue(runUntil(5_000) { find(R.id.pin_code_input)?.isShown == true })
+        (find(R.id.pin_code_input) as EditText).setText("4711")
+        find(R.id.verify_code_button)!!.performClick()
+        assertTrue(runUntil(5_000) { find(R.id.card)?.isShown == true })
+    }
+
+    @Test
+    fun aDropOffCollectingOnDeliveryIsPaidByCardOnTheTerminalAndFinishesWithItsTransaction() {
+        HostPaymentApp.install()
+        val run = rideGiven(collect = 450)
+        run.atThePayment()
+        run.find(R.id.card)!!.performClick()
+        assertTrue(run.runUntil(5_000) { run.find(R.id.slideButton)?.isShown == true })
+        val sale = HostPaymentApp.sales.single()
+        assertEquals(45_000L, sale.amount)
+        (run.find(R.id.slideButton) as SwipeButton).swipe()
+
+        assertTrue(run.runUntil(5_000) { leg("leg-dropoff-1") == "SUCCESS" })
+        val finish = server.legRequests.getValue("leg-dropoff-1 finish")
+        assertEquals("EXTERNAL_APP", finish["collectOnDeliveryPaymentType"].asText())
+        assertEquals(sale.transactionId, finish["paymentInfo"]["transactionId"].asText())
+    }
+
+    @Test
+    fun aRefusedCardShowsWhyAndTheDriverTakesCashInstead() {
+        HostPaymentApp.install()
+        HostPaymentApp.refusal = "76"
+        val run = rideGiven(collect = 450)
+        run.atThePayment()
+        run.find(R.id.card)!!.performClick()
+        assertTrue(run.runUntil(5_000) { run.find(R.id.additionalInfo)?.isShown == true && run.find(R.id.card)?.isShown == true })
+        assertTrue(run.app.getString(R.string.cod_error_finance_desc) in (run.find(R.id.additionalInfo) as TextView).text)
+
+        run.find(R.id.cash)!!.performClick()
+        assertTrue(run.runUntil(5_000) { run.find(R.id.slideButton)?.isShown == true })
+        (run.find(R.id.slideButton) as SwipeButton).swipe()
+        assertTrue(run.runUntil(5_000) { leg("leg-dropoff-1") == "SUCCESS" })
+        assertEquals("CASH", server.legRequests.getValue("leg-dropoff-1 finish")["collectOnDeliveryPaymentType"].asText())
     }
 }
