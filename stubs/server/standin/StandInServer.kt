@@ -136,6 +136,8 @@ class StandInServer private constructor(
         "GET drv/app-params/anonymous" -> Reply(200, anonymousAppParams())
         "POST drv/auth/login" -> login(call.body)
         "GET registration" -> registrationPage()
+        "GET reactivation" -> reactivationPage()
+        "POST reactivation/finish" -> reactivate(call)
         "POST registration/finish" -> finishRegistration(call)
         "GET icons/${call.path.substringAfter("icons/")}" -> Reply(200, icon(call.path.substringAfter("icons/")))
         // Not the platform's: the stand-in's own call that makes an offer (README).
@@ -184,7 +186,25 @@ class StandInServer private constructor(
             "$method ${call.path}" == "GET drv/fleet/cars" -> Reply(200, mapOf("cars" to (account.get("fleetCars") ?: json.createArrayNode())))
             method == "PUT" && call.path.startsWith("drv/fleet/cars/") -> pickFleetCar(account, call.path.substringAfterLast('/'))
             "$method ${call.path}" == "GET drv/driver/profile" -> record(account, "profile")
-            "$method ${call.path}" == "GET drv/menu/statistics" -> record(account, "statistics")
+            "$method ${call.path}" == "GET drv/menu/statistics" -> menuStatistics(account)
+            // The side menu's screens: ride history, weekly statistics, feedback, alerts, collect-on-delivery debt and help.
+            "$method ${call.path}" == "GET drv/rides/history" -> historyRides(account, call.query)
+            "$method ${call.path}" == "GET drv/statistics/weekly" -> weeklyStats(account, call.query["date"])
+            "$method ${call.path}" == "GET drv/statistics/feedback" -> account.get("feedback")?.let { Reply(200, withBase(it)) } ?: record(account, "feedback")
+            "$method ${call.path}" == "GET drv/alerts" -> alertList(account, call.query)
+            method == "GET" && call.path.startsWith("drv/alerts/") -> alert(account, call.path.substringAfterLast('/')) { Reply(200, alertDetail(it)) }
+            method == "POST" && call.path.startsWith("drv/alerts/") && call.path.endsWith("/read") ->
+                alert(account, call.path.removePrefix("drv/alerts/").substringBefore('/')) { it.put("read", true); Reply(204) }
+            method == "POST" && call.path.startsWith("drv/alerts/") && call.path.endsWith("/comments") ->
+                alert(account, call.path.removePrefix("drv/alerts/").substringBefore('/')) { comment(it, call.body) }
+            "$method ${call.path}" == "GET drv/collect-on-delivery/debt" -> Reply(200, debtInfo(account))
+            "$method ${call.path}" == "POST drv/collect-on-delivery/debt" -> promiseDebtPayment(account, call.body)
+            method == "DELETE" && call.path.startsWith("drv/collect-on-delivery/debt/") -> cancelDebtPromise(account, call.path.substringAfterLast('/'))
+            "$method ${call.path}" == "GET drv/collect-on-delivery/debt/payment-instructions" -> paymentInstructions(account)
+            "$method ${call.path}" == "GET drv/menu/help-options" -> account.get("helpOptions")?.let { Reply(200, mapOf("options" to withBase(it))) } ?: record(account, "helpOptions")
+            "$method ${call.path}" == "POST drv/menu/helpline/call" -> Reply(204)
+            "$method ${call.path}" == "POST drv/rides/previous/call" ->
+                if (account.path("historyRides").size() > 0) Reply(204) else Reply(404, mapOf("message" to "no previous ride"))
             "$method ${call.path}" == "GET drv/desiredDestination" -> desiredDestination(account)?.let { Reply(200, it) } ?: record(account, "desiredDestination")
             "$method ${call.path}" == "POST drv/desiredDestination" -> setDesiredDestination(account, call.body)
             "$method ${call.path}" == "DELETE drv/desiredDestination" -> desiredDestination(account)?.let { Reply(200, it.apply { remove("current") }) } ?: record(account, "desiredDestination")
@@ -706,6 +726,130 @@ class StandInServer private constructor(
         val token = UUID.randomUUID().toString()
         tokens[token] = driver
         return Reply(200, mapOf("userId" to driver.path("userId").asText(), "token" to token))
+    }
+
+    /** The menu's figures; the unread alerts and the collect-on-delivery debt come from the driver's alerts and debt as they are now. */
+    private fun menuStatistics(account: JsonNode): Reply {
+        val statistics = (account.get("statistics")?.deepCopy<JsonNode>() as? ObjectNode) ?: return record(account, "statistics")
+        statistics.put("alertCount", alerts(account).count { !it.path("read").asBoolean() })
+        debt(account)?.takeIf { it.path("amount").path("amount").asDouble() > 0 }?.let {
+            statistics.set<JsonNode>("codDebt", json.createObjectNode().put("banned", it.path("banned").asBoolean()).set<JsonNode>("amount", it.path("amount")))
+        }
+        return Reply(200, statistics)
+    }
+
+    /** The driver's past rides (the seed's `historyRides`, newest first), of the `type` asked (TAXI, DELIVERY or all), `limit` from the cursor `next`. */
+    private fun historyRides(account: JsonNode, query: Map<String, String>): Reply {
+        val type = query["type"]?.let { if (it == "TAXI") "Taxi" else "Delivery" }
+        val rides = account.path("historyRides").filter { type == null || it.path("@type").asText() == type }
+        val from = query["next"]?.toIntOrNull() ?: 0
+        val to = minOf(rides.size, from + (query["limit"]?.toIntOrNull() ?: rides.size))
+        return Reply(200, mapOf("rides" to rides.subList(minOf(from, to), to).map(::withBase), "cursor" to to.takeIf { it < rides.size }?.toString()))
+    }
+
+    /** The points of the week that holds `date` (today by default), from the seed's `weeklyStats` (`weeksAgo`: 0 is this week). */
+    private fun weeklyStats(account: JsonNode, date: String?): Reply {
+        val day = date?.let { java.time.LocalDate.parse(it) } ?: java.time.LocalDate.now()
+        val monday = day.with(java.time.DayOfWeek.MONDAY)
+        val weeksAgo = java.time.temporal.ChronoUnit.WEEKS.between(monday, java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY))
+        val week = account.path("weeklyStats").firstOrNull { it.path("weeksAgo").asLong() == weeksAgo }
+            ?: return Reply(404, mapOf("message" to "no statistics for the week of $day"))
+        val title = "${monday.dayOfMonth}. ${monday.monthValue}. – ${monday.plusDays(6).dayOfMonth}. ${monday.plusDays(6).monthValue}. ${monday.plusDays(6).year}"
+        return Reply(200, (withBase(week) as ObjectNode).put("periodTitle", title).apply { remove("weeksAgo") })
+    }
+
+    /** Each driver's alerts (the seed's `alerts`) with what the driver read and commented, by user id. */
+    private val alerts = ConcurrentHashMap<String, List<ObjectNode>>()
+
+    private fun alerts(account: JsonNode) = alerts.computeIfAbsent(account.path("userId").asText()) { account.path("alerts").map { it.deepCopy<ObjectNode>() } }
+
+    private fun alertList(account: JsonNode, query: Map<String, String>): Reply {
+        val all = alerts(account)
+        val from = query["next"]?.toIntOrNull() ?: 0
+        val to = minOf(all.size, from + (query["limit"]?.toIntOrNull() ?: all.size))
+        val page = all.subList(minOf(from, to), to).map { alert -> mapOf("id" to alert.path("id"), "read" to alert.path("read"), "start" to alert.path("start"), "title" to alert.path("title")) }
+        return Reply(200, mapOf("alerts" to page, "next" to to.takeIf { it < all.size }?.toString()))
+    }
+
+    private fun alert(account: JsonNode, id: String, answer: (ObjectNode) -> Reply): Reply =
+        alerts(account).firstOrNull { it.path("id").asText() == id }?.let(answer) ?: Reply(404, mapOf("message" to "no such alert"))
+
+    private fun alertDetail(alert: ObjectNode) = alert.deepCopy().apply { remove(listOf("read", "start")) }
+
+    /** The driver's answer to an alert is kept with it; a field the alert requires (text, photos) must be there. */
+    private fun comment(alert: ObjectNode, payload: JsonNode?): Reply {
+        val text = payload?.path("text")?.textValue()?.takeIf { it.isNotBlank() }
+        val photos = payload?.path("photos")?.size() ?: 0
+        val missing = alert.path("commentParams").path("inputFields").filter { it.path("required").asBoolean() }
+            .map { it.path("type").asText() }.firstOrNull { it == "INPUT_TEXT" && text == null || it == "INPUT_PHOTOS" && photos == 0 }
+        if (missing != null) return Reply(400, mapOf("message" to "$missing is required"))
+        alert.withArray("comments").addObject().put("createdAt", java.time.Instant.now().toString()).put("photoCount", photos).put("text", text)
+        return Reply(200, alertDetail(alert))
+    }
+
+    /** Each driver's collect-on-delivery debt (the seed's `debt`) with the payment promises made and removed, by user id. */
+    private val debts = ConcurrentHashMap<String, ObjectNode>()
+
+    private fun debt(account: JsonNode): ObjectNode? = account.get("debt")?.let { seed -> debts.computeIfAbsent(account.path("userId").asText()) { seed.deepCopy() } }
+
+    private fun debtInfo(account: JsonNode): Map<String, JsonNode?> = debt(account).let { mapOf("debt" to it?.path("amount"), "promises" to it?.path("promises")) }
+
+    /** "I have paid": a promise of the amount sent, dated today. */
+    private fun promiseDebtPayment(account: JsonNode, body: JsonNode?): Reply {
+        val debt = debt(account) ?: return Reply(404, mapOf("message" to "no debt"))
+        val paid = body?.path("promisedPayment")?.takeIf { it.isObject } ?: return Reply(400, mapOf("message" to "no promisedPayment"))
+        val promises = debt.withArray("promises")
+        val id = (promises.maxOfOrNull { it.path("idDebtPromise").asLong() } ?: 0) + 1
+        promises.addObject().put("date", java.time.LocalDate.now().toString()).put("idDebtPromise", id).set<JsonNode>("paid", paid)
+        return Reply(200, debtInfo(account))
+    }
+
+    private fun cancelDebtPromise(account: JsonNode, id: String): Reply {
+        val promises = debt(account)?.withArray("promises") ?: return Reply(404, mapOf("message" to "no debt"))
+        val index = promises.indexOfFirst { it.path("idDebtPromise").asText() == id }.takeIf { it >= 0 } ?: return Reply(404, mapOf("message" to "no such promise"))
+        promises.remove(index)
+        return Reply(200, debtInfo(account))
+    }
+
+    /**
+     * How to pay the debt: to the account with the variable symbol (one QR code for the whole debt), or at a retail point,
+     * which takes at most `highDebt` a payment (the debt split into QR codes of that much at most). A plain square stands
+     * for each QR code.
+     */
+    private fun paymentInstructions(account: JsonNode): Reply {
+        val debt = debt(account)?.takeIf { it.path("amount").path("amount").asDouble() > 0 } ?: return Reply(404, mapOf("message" to "no debt"))
+        val amount = debt.path("amount").path("amount").decimalValue()
+        val ccy = debt.path("amount").path("ccy").asText()
+        val high = debt.path("sazka").path("highDebt").path("amount").decimalValue()
+        val parts = generateSequence(amount) { (it - high).takeIf { left -> left.signum() > 0 } }.map { it.min(high) }.toList()
+        fun qr(part: Int) = mapOf("contentType" to "image/png", "encodedContent" to java.util.Base64.getEncoder().encodeToString(icon("qr-$ccy-$part")))
+        return Reply(200, mapOf(
+            "accountNumber" to debt.path("accountNumber"), "variableSymbol" to debt.path("variableSymbol"), "debt" to debt.path("amount"),
+            "qrCodeTotalDebt" to qr(0), "sazkaInfo" to withBase(debt.path("sazka")),
+            "qrCodesPartitioned" to parts.mapIndexed { i, part -> mapOf("debt" to mapOf("amount" to part, "ccy" to ccy), "qrCode" to qr(i + 1)) },
+        ))
+    }
+
+    /** The reactivation page of a blocked account, as the platform's site would serve it: its script reactivates and tells the app's bridge. */
+    private fun reactivationPage() = Reply(
+        200,
+        """<!doctype html><html><head><title>Reactivation</title></head><body>
+        <button onclick="reactivate()">Reactivate my account</button>
+        <script>
+        function reactivate() {
+          fetch('reactivation/finish', { method: 'POST', credentials: 'include' })
+            .then(function (r) { return r.json(); })
+            .then(function (d) { AndroidReactivationV1.reactivationDone(d.message); });
+        }
+        </script></body></html>""",
+    )
+
+    /** The driver named by the `reactivationToken` cookie is blocked no more. */
+    private fun reactivate(call: Call): Reply {
+        val token = Regex("reactivationToken=([^;]+)").find(call.exchange.requestHeaders.getFirst("Cookie").orEmpty())?.groupValues?.get(1)
+        val account = token?.let { tokens[it] } ?: return Reply(401, mapOf("message" to "not signed in"))
+        state(account).remove("ban")
+        return Reply(200, mapOf("message" to "Your account is active again"))
     }
 
     companion object {

@@ -80,7 +80,7 @@ fun StatsScreen(contract: StatsScreenContract) {
     SimpleScreenWithToolbar(
         title = title,
         navigationIcon = NavigationIcon.BACK,
-        onNavigationClick = {},
+        onNavigationClick = StatsScreenFinishAction,
         modifier = Modifier.statusBarsPadding()
     ) {
         ProgressContainer(

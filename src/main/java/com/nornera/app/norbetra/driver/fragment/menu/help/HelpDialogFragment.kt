@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.nornera.app.norbetra.driver.injection.driverComponent
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.drv.base.theme.withThemedContent
@@ -20,9 +20,10 @@ class HelpDialogFragment : LogDialogFragment() {
 
     /**
      * Lazy, so vmFactory is read only on first access, in onCreateView, after onAttach has
-     * injected it.
+     * injected it. The activity's, as each item closes the dialog before its action runs: a call
+     * through Connect then goes on after the dialog has gone.
      */
-    private val viewModel by viewModels<HelpDialogViewModel> { vmFactory }
+    private val viewModel by activityViewModels<HelpDialogViewModel> { vmFactory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

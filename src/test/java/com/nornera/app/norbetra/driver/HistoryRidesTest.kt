@@ -1,0 +1,62 @@
+package com.nornera.app.norbetra.driver
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import com.norbetra.android.basedrv.view.SwipeButton
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import standin.StandInServer
+
+/** The ride history from the side menu. Paged lists (Paging) deliver their pages through Compose's main-thread dispatcher, which
+ * stays bound to the first test's frames in a JVM: so this class holds one test (each class runs in a JVM of its own). */
+@RunWith(RobolectricTestRunner::class)
+class HistoryRidesTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic fun startServer() { server = startServerForApp() }
+
+        @AfterClass @JvmStatic fun stopServer() = server.stopForApp()
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun closeRuns() = AppRun.closeAll()
+
+    private fun offDuty(email: String = "driver@example.com", password: String = "driver-pass"): AppRun {
+        ShadowSettings.setCanDrawOverlays(true)
+        return AppRun().device().launch().apply { logInOffDuty(email, password) }
+    }
+
+    private fun AppRun.until(done: () -> Boolean) = assertTrue(screen() + composeTexts(), runComposeUntil(compose, done = done))
+
+    private fun AppRun.string(id: Int) = app.getString(id)
+
+    @Test
+    fun theRideHistoryListsTheRidesAndTheDetailOpensTheReceipt() {
+        val run = offDuty()
+        run.openFromMenu(R.id.drawer_rides)
+        run.until { run.shows("Letiste Vaclava Havla") && run.shows("Vinohradska 12") }
+
+        run.tap("Letiste Vaclava Havla")
+        run.until { "HistoryRidesDetailFragment" in run.screen() && run.shows(run.string(R.string.show_confirmation_of_transport)) }
+        run.tap(run.string(R.string.show_confirmation_of_transport))
+
+        val intent = shadowOf(run.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent?.action)
+        assertEquals(server.url + "receipts/h-3", intent.dataString)
+    }
+}

@@ -1,0 +1,79 @@
+package com.nornera.app.norbetra.driver
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import com.norbetra.android.basedrv.view.SwipeButton
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import standin.StandInServer
+
+/** The screens the side menu opens: statistics and the collect-on-delivery debt. */
+@RunWith(RobolectricTestRunner::class)
+class MenuScreensTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic fun startServer() { server = startServerForApp() }
+
+        @AfterClass @JvmStatic fun stopServer() = server.stopForApp()
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun closeRuns() = AppRun.closeAll()
+
+    private fun offDuty(email: String = "driver@example.com", password: String = "driver-pass"): AppRun {
+        ShadowSettings.setCanDrawOverlays(true)
+        return AppRun().device().launch().apply { logInOffDuty(email, password) }
+    }
+
+    private fun AppRun.until(done: () -> Boolean) = assertTrue(screen() + composeTexts(), runComposeUntil(compose, done = done))
+
+    private fun AppRun.string(id: Int) = app.getString(id)
+
+    @Test
+    fun theStatisticsShowTheWeeksPoints() {
+        val run = offDuty()
+        run.openFromMenu(R.id.drawer_statistics)
+
+        run.until { run.shows("34") && run.shows("Praha") }
+        assertTrue(server.calls.contains("GET drv/statistics/weekly"))
+    }
+
+    @Test
+    fun theDebtIsPaidAtRetailPointsInPartsOrByTransferWithAPromise() {
+        val run = offDuty("debt@example.com", "debt-pass")
+        run.openFromMenu(R.id.debt_container)
+        run.until { run.shows("12,500") && run.shows("2,000") }
+
+        run.tap(run.string(R.string.debt_type_sazka_description))
+        run.until { run.count(run.string(R.string.sazka_show_code)) == 3 }
+        (run.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+
+        run.until { run.shows(run.string(R.string.debt_type_bank_description)) }
+        run.tap(run.string(R.string.debt_type_bank_description))
+        run.until { run.shows("123456789/0800") && run.shows("1016") }
+        // The swipe button is the app's own view inside the Compose screen.
+        fun swipeButtons(view: View): List<SwipeButton> = when (view) {
+            is SwipeButton -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { swipeButtons(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        swipeButtons(run.activity!!.window.decorView).single { it.isShown && it.text == run.string(R.string.bank_transfer_pay) }.swipe()
+
+        run.until { "POST drv/collect-on-delivery/debt" in server.calls && run.count("12,500") == 2 }
+    }
+}
