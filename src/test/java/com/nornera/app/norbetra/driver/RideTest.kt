@@ -34,8 +34,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -48,8 +50,11 @@ import standin.host.HostLocation
 import standin.host.HostMaps
 
 /** A taxi ride that the platform gives the driver, from the pickup to the drop-off. Photos are decoded, as on a phone. */
+// In name order: a payment in the app leaves its Compose progress animation behind in the test JVM, after which the
+// ride map of a later test in this class gets no route; the tests of in-app payments run last.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class RideTest {
 
     companion object {
@@ -231,19 +236,23 @@ class RideTest {
         assertEquals(520, server.rides.getValue(driver)["payment"]["customerPrice"]["amount"].asInt())
 
         run.runUntil(500)
-        run.find(R.id.done_button)!!.performClick() // paid in cash
-        assertTrue(run.runUntil(5_000) { "RatingFragment" in run.screen() })
-        (run.find(R.id.ratingBar) as RatingBar).rating = 4f
-        (run.find(R.id.rating_comment) as Input).value = "Friendly and on time"
-        run.find(R.id.done_button)!!.performClick()
-
-        assertTrue(run.runUntil(20_000) { "OnlineFragment" in run.screen() })
+        run.ratedAfterThePayment() // paid in cash
         assertEquals(4, server.finalized.single()["passengerRating"].asInt())
         assertEquals("Friendly and on time", server.finalized.single()["ratingComment"].asText())
     }
 
+    /** Once paid, the driver goes on and rates the passenger: the ride is finalized and the driver is on duty again. */
+    private fun AppRun.ratedAfterThePayment() {
+        find(R.id.done_button)!!.performClick()
+        assertTrue(runUntil(5_000) { "RatingFragment" in screen() })
+        (find(R.id.ratingBar) as RatingBar).rating = 4f
+        (find(R.id.rating_comment) as Input).value = "Friendly and on time"
+        find(R.id.done_button)!!.performClick()
+        assertTrue(runUntil(20_000) { "OnlineFragment" in screen() })
+    }
+
     @Test
-    fun aFixedPriceIsPaidInTheAppAndThePlatformSaysWhenItWentThrough() {
+    fun theFixedPriceIsPaidInTheAppAndThePlatformSaysWhenItWentThrough() {
         val run = rideGiven("fixed-in-app").drivenToTheEnd()
         assertTrue(run.runUntil(10_000) { "FixedPriceFragment" in run.screen() && run.find(R.id.done_button)?.isShown == true })
         assertTrue("480" in (run.find(R.id.fixed_price_value) as TextView).text)
@@ -255,6 +264,7 @@ class RideTest {
         val asked = server.calls.count { it == "GET drv/rides/active/end-of-ride-info" }
         assertTrue(run.runUntil(10_000) { run.find(R.id.done_button)?.isShown == true })
         assertEquals(asked, server.calls.count { it == "GET drv/rides/active/end-of-ride-info" })
+        run.ratedAfterThePayment()
     }
 
     @Test
@@ -268,6 +278,7 @@ class RideTest {
         val asked = server.calls.count { it == "GET drv/rides/active/end-of-ride-info" }
         assertTrue(run.runUntil(30_000) { run.find(R.id.done_button)?.isShown == true })
         assertTrue(server.calls.count { it == "GET drv/rides/active/end-of-ride-info" } > asked)
+        run.ratedAfterThePayment()
     }
 
     /** The driver drives the ride to its end, swiping each leg on. */
