@@ -3,6 +3,10 @@ package com.nornera.app.norbetra.driver
 import android.app.ActivityManager
 import android.content.Context
 import android.content.ContextWrapper
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -22,6 +26,7 @@ import com.norbetra.android.basedrv.view.SwipeButton
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.FixMethodOrder
@@ -130,11 +135,16 @@ class DeliveryTest {
         return run
     }
 
-    /** The row of the stop labelled [label] in the list of stops, when the list shows; the driver scrolls up to it. */
+    private var scrolls = 0
+
+    /** The row of the stop labelled [label] in the list of stops, when the list shows; the driver scrolls up and down to it. */
     private fun AppRun.stop(label: String): View? {
         val list = dialog("ListOfStopsFragment")?.view?.findViewById<RecyclerView>(R.id.recycler) ?: return null
-        return list.children.firstOrNull { it.findViewById<TextView>(R.id.order)?.text == label } ?: null.also { list.smoothScrollToPosition(0) }
+        return list.children.firstOrNull { it.findViewById<TextView>(R.id.order)?.text == label }
+            ?: null.also { list.scrollToPosition(if (scrolls++ % 2 == 0) 0 else list.adapter!!.itemCount - 1) }
     }
+
+    private fun order() = server.rides.getValue(driver)["legs"].map { it["label"].asText() }
 
     /** The list of stops shows itself for a stop not started; the driver starts the stop [label] there, and arrives. */
     private fun AppRun.startAndArrive(label: String, legId: String) {
@@ -198,12 +208,16 @@ class DeliveryTest {
         assertTrue(runUntil(5_000) { leg("leg-pickup-2") == "SUCCESS" })
     }
 
+    /** With the packages on board, the driver arrives at the first drop-off, which asks for the recipient's code. */
+    private fun atTheFirstDropOff(): AppRun = rideGiven().apply {
+        pickedUp()
+        startAndArrive("C", "leg-dropoff-1")
+        assertTrue(runUntil(5_000) { find(R.id.pin_code_input)?.isShown == true })
+    }
+
     @Test
     fun atTheDropOffTheRecipientsCodeIsCheckedAndTheHandoverFinishesTheStop() {
-        val run = rideGiven()
-        run.pickedUp()
-        run.startAndArrive("C", "leg-dropoff-1")
-        assertTrue(run.runUntil(5_000) { run.find(R.id.pin_code_input)?.isShown == true })
+        val run = atTheFirstDropOff()
 
         (run.find(R.id.pin_code_input) as EditText).setText("1234")
         run.find(R.id.verify_code_button)!!.performClick()
@@ -217,5 +231,52 @@ class DeliveryTest {
 
         assertTrue(run.runUntil(5_000) { leg("leg-dropoff-1") == "SUCCESS" && run.dialog("EndOfStopContainer") == null })
         assertEquals("4711", server.legRequests.getValue("leg-dropoff-1 code-verification")["code"].asText())
+    }
+
+    @Test
+    fun withoutTheCodeTheRecipientSignsUnderThePlatformsPrivacyPolicy() {
+        val run = atTheFirstDropOff()
+        run.find(R.id.no_code_button)!!.performClick()
+        assertTrue(run.runUntil(5_000) { run.find(R.id.signature_pad)?.isShown == true })
+
+        // The privacy policy that the screen opens is the platform's, the drivers' page of the client configuration's.
+        val policy = run.find(R.id.privacy_policy_text) as TextView
+        (policy.text as Spanned).getSpans(0, policy.text.length, URLSpan::class.java).single().onClick(policy)
+        assertEquals("${server.url}legal/privacy/android", shadowOf(run.app).nextStartedActivity.dataString)
+
+        assertFalse(run.find(R.id.submit_button)!!.isEnabled) // nothing signed yet
+        val pad = run.find(R.id.signature_pad)!!
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0.2f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.7f, MotionEvent.ACTION_UP to 0.8f).forEachIndexed { i, (action, x) ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50, action, pad.width * x, pad.height * (0.3f + i * 0.1f), 0))
+        }
+        assertTrue(run.runUntil(2_000) { run.find(R.id.submit_button)!!.isEnabled })
+        run.find(R.id.submit_button)!!.performClick()
+        assertTrue(run.runUntil(5_000) { run.find(R.id.slideButton)?.isShown == true })
+        (run.find(R.id.slideButton) as SwipeButton).swipe()
+
+        assertTrue(run.runUntil(5_000) { leg("leg-dropoff-1") == "SUCCESS" })
+        assertTrue(server.legRequests.getValue("leg-dropoff-1 signature")["encodedContent"].asText().isNotEmpty())
+    }
+
+    @Test
+    fun inTheListOfStopsADropOffIsDeliveredNowAndAnotherPostponed() {
+        val run = rideGiven()
+        run.pickedUp()
+        val action = { label: String, button: Int ->
+            assertTrue(run.runUntil(10_000) { run.stop(label) != null })
+            run.stop(label)!!.performClick()
+            assertTrue(run.runUntil(5_000) { run.find(button)?.isShown == true })
+            run.find(button)!!.performClick()
+        }
+
+        action("E", R.id.goNow)
+        assertTrue(run.runUntil(5_000) { order() == listOf("A", "B", "E", "C", "D", "F") })
+        assertEquals("leg-dropoff-3", server.rides.getValue(driver)["currentLegId"].asText())
+        assertEquals("AVAILABLE", leg("leg-dropoff-1"))
+
+        action("C", R.id.postponeByOne)
+        assertTrue(run.runUntil(5_000) { order() == listOf("A", "B", "E", "D", "C", "F") })
+        assertEquals("leg-dropoff-3", server.rides.getValue(driver)["currentLegId"].asText())
     }
 }
