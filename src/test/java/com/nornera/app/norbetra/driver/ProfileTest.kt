@@ -95,6 +95,15 @@ class ProfileTest {
     }
 
     @Test
+    fun theProfilesFeedbackRowShowsThePassengersRatings() {
+        val run = fromMenu(R.id.profile_view, "ProfileFragment")
+        assertTrue(run.runUntil(10_000) { run.find(R.id.root_layout)?.isShown == true })
+        compose.onNodeWithText(run.app.getString(R.string.feedback_title)).performClick()
+        assertTrue(run.runUntil(10_000) { "GET drv/statistics/feedback" in server.calls && "Feedback" in run.screen() })
+        assertTrue(run.runComposeUntil(compose) { run.shows("Average of the last 120 rides") && run.shows("The week's ratings are being counted.") })
+    }
+
+    @Test
     fun aCompanyOfTheRegisterFillsTheBillingFormAndSavingKeepsItOnTheServer() {
         val run = fromMenu(R.id.profile_view, "ProfileFragment")
         assertTrue(run.runUntil(10_000) { run.find(R.id.root_layout)?.isShown == true })
