@@ -61,9 +61,11 @@ class DestinationTest {
     private fun pickAddress(text: String, title: String) {
         // Typed once the picker is in front: it fills in the address being changed as it resumes.
         assertTrue(run.runUntil(5_000) { run.fragments().any { it is AddressPickerFragment && it.isResumed } })
-        (find(R.id.inputEdit) as EditText).setText(text)
+        val input = find(R.id.inputEdit) as EditText
+        input.setText(text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the driver stops typing
-        assertTrue(run.runUntil(10_000) { suggestion(title) != null })
+        // Typed again if the picker filled in the address being changed over it.
+        assertTrue(run.runUntil(15_000) { if (input.text.toString() != text) input.setText(text); suggestion(title) != null })
         suggestion(title)!!.performClick()
     }
 
