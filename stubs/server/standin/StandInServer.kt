@@ -258,7 +258,7 @@ class StandInServer private constructor(
      * back, for the host's FCM to hand to the app. The offer stands for [seconds].
      */
     fun offer(email: String, kind: String = "taxi", seconds: Long = 20, overMqtt: Boolean = true): String {
-        val account = accounts.first { it.path("email").asText() == email }
+        val account = accountByEmail(email)
         val userId = account.path("userId").asText()
         val template = offerTemplates.path(kind)
         val message = (template.path("message").deepCopy<JsonNode>() as ObjectNode)
@@ -285,7 +285,7 @@ class StandInServer private constructor(
      * delivery drop-off collects [collect] CZK on delivery. Null without such an offer.
      */
     fun startRide(email: String, end: String? = null, collect: Int? = null): ObjectNode? {
-        val account = accounts.first { it.path("email").asText() == email }
+        val account = accountByEmail(email)
         val userId = account.path("userId").asText()
         val kind = inquiries.values.lastOrNull { it.path("userId").asText() == userId && it.path("state").asText() == "ACCEPTED" }?.path("kind")?.asText()
         val template = kind?.let { rideTemplates.get(it) } ?: return null
@@ -426,7 +426,7 @@ class StandInServer private constructor(
      * after this one), `tip` (the passenger tips). Returns the message sent, or null when the driver has no ride to change.
      */
     fun dispatch(email: String, change: String): String? {
-        val account = accounts.first { it.path("email").asText() == email }
+        val account = accountByEmail(email)
         val userId = account.path("userId").asText()
         val ride = rides[userId]
         val now = java.time.Instant.now()

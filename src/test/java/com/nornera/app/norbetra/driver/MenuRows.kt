@@ -11,6 +11,16 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowSettings
+
+/** A new run of the app, logged in as [email] and off duty, allowed to draw over other apps (no prompt for it). */
+fun offDuty(email: String = "driver@example.com", password: String = "driver-pass"): AppRun {
+    ShadowSettings.setCanDrawOverlays(true)
+    return AppRun().device().launch().apply { logInOffDuty(email, password) }
+}
+
+/** Waits for [done] while the Compose screens run (see [runComposeUntil]); a failure names the screen and the texts shown. */
+fun AppRun.until(compose: ComposeTestRule, done: () -> Boolean) = assertTrue(screen() + composeTexts(), runComposeUntil(compose, done = done))
 
 /** Opens the side menu from the workspace's menu button; the drawer's scroll steps are taken here (Robolectric draws no frames). */
 fun AppRun.openMenu() {

@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSettings
 import standin.StandInServer
 
 /** The screens the side menu opens: statistics and the collect-on-delivery debt. */
@@ -35,12 +34,7 @@ class MenuScreensTest {
 
     @After fun closeRuns() = AppRun.closeAll()
 
-    private fun offDuty(email: String = "driver@example.com", password: String = "driver-pass"): AppRun {
-        ShadowSettings.setCanDrawOverlays(true)
-        return AppRun().device().launch().apply { logInOffDuty(email, password) }
-    }
-
-    private fun AppRun.until(done: () -> Boolean) = assertTrue(screen() + composeTexts(), runComposeUntil(compose, done = done))
+    private fun AppRun.until(done: () -> Boolean) = until(compose, done)
 
     private fun AppRun.string(id: Int) = app.getString(id)
 

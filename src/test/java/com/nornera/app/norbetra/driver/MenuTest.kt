@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import standin.host.HostIntercom
@@ -38,11 +37,6 @@ class MenuTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     @After fun closeRuns() = AppRun.closeAll()
-
-    private fun offDuty(email: String, password: String): AppRun {
-        ShadowSettings.setCanDrawOverlays(true)
-        return AppRun().device().launch().apply { logInOffDuty(email, password) }
-    }
 
     private fun AppRun.text(id: Int) = (view(id) as TextView).text.toString()
 

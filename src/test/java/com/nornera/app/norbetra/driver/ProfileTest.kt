@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.Locale
 import standin.StandInServer
@@ -50,13 +49,9 @@ class ProfileTest {
 
     /** Logged in ([email], its password `<name>-pass`) and off duty, the driver opens the menu and taps its [row], which shows [screen]. */
     private fun fromMenu(row: Int, screen: String, email: String = "driver@example.com"): AppRun {
-        ShadowSettings.setCanDrawOverlays(true)
-        val run = AppRun().device().launch().apply { logInOffDuty(email, email.substringBefore('@') + "-pass") }
-        run.view(R.id.menuIcon)!!.performClick()
-        val drawer = run.view(R.id.drawer_layout)!!
-        assertTrue(run.runUntil(5_000) { drawer.computeScroll(); run.view(row)?.isShown == true })
-        run.view(row)!!.performClick()
-        assertTrue(run.runUntil(10_000) { drawer.computeScroll(); screen in run.screen() })
+        val run = offDuty(email, email.substringBefore('@') + "-pass")
+        run.openFromMenu(row)
+        assertTrue(run.runUntil(10_000) { screen in run.screen() })
         return run
     }
 
@@ -100,7 +95,7 @@ class ProfileTest {
         assertTrue(run.runUntil(10_000) { run.find(R.id.root_layout)?.isShown == true })
         compose.onNodeWithText(run.app.getString(R.string.feedback_title)).performClick()
         assertTrue(run.runUntil(10_000) { "GET drv/statistics/feedback" in server.calls && "Feedback" in run.screen() })
-        assertTrue(run.runComposeUntil(compose) { run.shows("Average of the last 120 rides") && run.shows("The week's ratings are being counted.") })
+        run.until(compose) { run.shows("Average of the last 120 rides") && run.shows("The week's ratings are being counted.") }
     }
 
     @Test
@@ -256,8 +251,7 @@ class ProfileTest {
     fun aLoggedOutTerminalShowsTheWorkspaceBannerThatOpensThePaymentApp() {
         HostPaymentApp.install()
         HostPaymentApp.loggedIn = false
-        ShadowSettings.setCanDrawOverlays(true)
-        val run = AppRun().device().launch().apply { logInOffDuty("courier@example.com", "courier-pass") }
+        val run = offDuty("courier@example.com", "courier-pass")
         val banner = { run.fragments().filterIsInstance<WorkspaceInformationFragment>().singleOrNull()?.view }
         assertTrue(run.runUntil(10_000) { banner()?.isShown == true })
         assertEquals(run.app.getString(R.string.cod_info_login), banner()!!.findViewById<TextView>(R.id.text).text.toString())
