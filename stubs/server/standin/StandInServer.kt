@@ -83,6 +83,9 @@ class StandInServer private constructor(
     /** The car each fleet driver picked, by user id. */
     private val fleetCars = ConcurrentHashMap<String, String>()
 
+    /** The events the apps logged (problem reports among them), in order. */
+    val events = CopyOnWriteArrayList<JsonNode>()
+
     /** Why each driver's status last changed, when the app said so (e.g. AUTO_OFF), by user id. */
     val reasons = ConcurrentHashMap<String, String>()
 
@@ -247,7 +250,7 @@ class StandInServer private constructor(
                 Reply(200, withBase(appConfiguration))
             }
             "$method ${call.path}" == "GET drv/ride-coefficient/taxi" -> Reply(200, rideCoefficient())
-            "$method ${call.path}" == "POST api/v2/events" -> Reply(204)
+            "$method ${call.path}" == "POST api/v2/events" -> call.body?.let { events.add(it); Reply(204) } ?: Reply(400, mapOf("message" to "no event"))
             else -> Reply(404, mapOf("message" to "no such call: $method ${call.path}"))
         }
     }

@@ -2,9 +2,16 @@ package com.nornera.app.norbetra.driver
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.nornera.app.norbetra.driver.fragment.menu.help.ReactivationFragment
+import com.nornera.app.norbetra.driver.fragment.menu.help.ReactivationV1
 import com.nornera.app.norbetra.driver.login.LoginActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.After
@@ -19,6 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlin.concurrent.thread
 import standin.StandInServer
 import standin.host.HostIntercom
 
@@ -87,6 +97,57 @@ class MenuTest {
 
         assertTrue(run.runComposeUntil(compose) { ShadowToast.getTextOfLatestToast() == run.app.getString(R.string.lite_app_call_success) })
         assertEquals(listOf("POST drv/menu/helpline/call"), server.calls.filter { it.startsWith("POST") })
+    }
+
+    @Test
+    fun aProblemReportFromHelpReachesTheServerWithItsText() {
+        val run = offDuty("driver@example.com", "driver-pass")
+        run.openFromMenu(R.id.drawer_help)
+        run.until(compose) { run.shows("Report a problem") }
+
+        run.tap("Report a problem")
+        assertTrue(run.runUntil(5_000) { run.find(R.id.problemDescriptionEdt)?.isShown == true })
+        (run.find(R.id.problemDescriptionEdt) as EditText).setText("The map froze at the pickup")
+        run.find(R.id.btnSendReport)!!.performClick()
+
+        assertTrue(run.runUntil(10_000) { "ProblemReportFragment" !in run.screen() })
+        assertEquals(run.app.getString(R.string.thx_for_reporting_problem), ShadowToast.getTextOfLatestToast())
+        val report = server.events.single { it["type"].asText() == "PROBLEM_REPORT" }
+        assertEquals("The map froze at the pickup", report["params"]["message"].asText())
+        assertEquals("1001", report["user"].asText())
+    }
+
+    private fun View.find(type: Class<out View>): View? = when {
+        type.isInstance(this) -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
+        else -> null
+    }
+
+    @Test
+    fun aBlockedDriverReactivatesTheAccountFromHelpAndThenGoesOnDuty() {
+        val run = offDuty("banned@example.com", "banned-pass")
+        run.openFromMenu(R.id.drawer_help)
+        run.until(compose) { run.shows("Reactivate my account") }
+
+        run.tap("Reactivate my account")
+        val page = { run.fragments().filterIsInstance<ReactivationFragment>().singleOrNull()?.view?.find(WebView::class.java) as WebView? }
+        assertTrue(run.runComposeUntil(compose) { page()?.let { shadowOf(it).lastLoadedUrl } != null })
+        val url = shadowOf(page()!!).lastLoadedUrl
+        assertEquals(server.url + "reactivation", url)
+
+        // What the page does in the WebView (Robolectric's runs no script): its script reactivates, then calls the app's bridge.
+        assertTrue("AndroidReactivationV1.reactivationDone" in URL(url).readText())
+        val finish = URL(server.url + "reactivation/finish").openConnection() as HttpURLConnection
+        finish.requestMethod = "POST"
+        finish.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url))
+        val message = ObjectMapper().readTree(finish.inputStream)["message"].asText()
+        val bridge = shadowOf(page()!!).getJavascriptInterface("AndroidReactivationV1") as ReactivationV1
+        thread { bridge.reactivationDone(message) }.join() // the WebView calls its bridge on a thread of its own
+
+        assertTrue(run.runUntil(5_000) { run.fragments().none { it is ReactivationFragment } })
+        assertEquals(message, ShadowToast.getTextOfLatestToast())
+        run.goOnDuty()
+        assertTrue(run.runUntil(20_000) { "OnlineFragment" in run.screen() })
     }
 
     @Test
