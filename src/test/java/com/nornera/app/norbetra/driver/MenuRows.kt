@@ -69,9 +69,10 @@ fun AppRun.shows(text: String) = composeTexts().any { text in it }
 /** How many texts holding [text] the Compose screens show now. */
 fun AppRun.count(text: String) = composeTexts().count { text in it }
 
-/** Taps the Compose element that shows [text] (the nearest one around it that takes a tap). */
+/** Taps the Compose element that shows [text], or an icon it describes (the nearest one around it that takes a tap). */
 fun AppRun.tap(text: String) {
-    val node = composeNodes().first { node -> node.texts().any { text in it } }
+    val described = { node: SemanticsNode -> node.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() }
+    val node = composeNodes().first { node -> (node.texts() + described(node)).any { text in it } }
     val target = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
     target.config[SemanticsActions.OnClick].action!!.invoke()
 }

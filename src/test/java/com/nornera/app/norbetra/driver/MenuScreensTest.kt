@@ -48,10 +48,15 @@ class MenuScreensTest {
     }
 
     @Test
-    fun theDebtIsPaidAtRetailPointsInPartsOrByTransferWithAPromise() {
+    fun aPromiseTakenBackLeavesTheDebtPaidAtRetailPointsInPartsOrByTransferWithANewPromise() {
         val run = offDuty("debt@example.com", "debt-pass")
         run.openFromMenu(R.id.debt_container)
         run.until { run.shows("12,500") && run.shows("2,000") }
+        // The promise of 2,000 was not paid after all: the driver takes it back.
+        run.tap("More")
+        run.until { run.shows(run.string(R.string.promise_button_report_unpaid)) }
+        run.tap(run.string(R.string.promise_button_report_unpaid))
+        run.until { "DELETE drv/collect-on-delivery/debt/1" in server.calls && run.shows("12,500") && !run.shows("2,000") }
 
         run.tap(run.string(R.string.debt_type_sazka_description))
         run.until { run.count(run.string(R.string.sazka_show_code)) == 3 }
@@ -68,6 +73,7 @@ class MenuScreensTest {
         }
         swipeButtons(run.activity!!.window.decorView).single { it.isShown && it.text == run.string(R.string.bank_transfer_pay) }.swipe()
 
-        run.until { "POST drv/collect-on-delivery/debt" in server.calls && run.count("12,500") == 2 }
+        // The new promise joins the server's list, which the taken-back one has left.
+        run.until { "POST drv/collect-on-delivery/debt" in server.calls && run.count("12,500") == 2 && !run.shows("2,000") }
     }
 }
