@@ -22,6 +22,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.nornera.app.norbetra.driver.activity.DriverLauncherActivity
+import com.nornera.app.norbetra.driver.fragment.menu.help.HelpDialogFragment
 import com.nornera.app.norbetra.driver.service.FloatingButtonService
 import com.norbetra.android.base.di.EnvConfig
 import com.norbetra.android.base.views.Input
@@ -190,6 +191,23 @@ class RideTest {
 
         run.comeBack()
         assertTrue(FloatingButtonService::class.java.name in run.services(stopped = true))
+    }
+
+    @Test
+    fun inARideContactingSupportFromTheInstructionsOpensTheHelp() {
+        val run = rideGiven()
+        assertTrue(run.runUntil(5_000) { run.view(R.id.instructionsBtn)?.isShown == true })
+
+        run.view(R.id.instructionsBtn)!!.performClick()
+        val support = { run.fragments().firstOrNull { it.javaClass.simpleName == "InstructionsFragment" }?.view?.let { view ->
+            ArrayList<View>().also { view.findViewsWithText(it, run.app.getString(R.string.instructions_help_contact_menu_title), View.FIND_VIEWS_WITH_TEXT) }.singleOrNull()
+        } }
+        assertTrue(run.runUntil(5_000) { support()?.isShown == true })
+        support()!!.performClick()
+
+        // The help of the side menu, with the server's options.
+        run.until(compose) { run.fragments().any { it is HelpDialogFragment } && run.shows("Call the helpline via Connect") }
+        assertTrue("TaxiPickupFragment" in run.screen())
     }
 
     @Test
