@@ -150,7 +150,7 @@ class StandInServer private constructor(
         "POST standin/offer" -> call.query["email"]?.let { Reply(200, offer(it, call.query["kind"] ?: "taxi")) } ?: Reply(400, mapOf("message" to "no email"))
         "POST standin/dispatch" -> call.query["email"]?.let { email -> dispatch(email, call.query["change"].orEmpty())?.let { Reply(200, it) } ?: Reply(409, mapOf("message" to "nothing to change")) }
             ?: Reply(400, mapOf("message" to "no email"))
-        "POST standin/ride" -> call.query["email"]?.let { email -> startRide(email, call.query["end"], call.query["collect"]?.toIntOrNull())?.let { Reply(200, it) } ?: Reply(409, mapOf("message" to "no accepted offer with a ride")) }
+        "POST standin/ride" -> call.query["email"]?.let { email -> startRide(email, call.query["end"], call.query["collect"]?.toIntOrNull(), call.query["at"])?.let { Reply(200, it) } ?: Reply(409, mapOf("message" to "no accepted offer with a ride")) }
             ?: Reply(400, mapOf("message" to "no email"))
         else -> signedIn(call)?.let { account -> driverCall(method, call, account) } ?: Reply(401, mapOf("message" to "not signed in"))
     }
@@ -282,9 +282,10 @@ class StandInServer private constructor(
      * The platform gives the driver with [email] the ride of the offer the driver accepted last (the seed's `rides`, by
      * the offer's kind): the driver serves it, and the app hears of it (`RideStartedMsg`, over MQTT). The ride ends as
      * the seed's `endsOfRide` names [end] (its price mode and payment), else as the ride's own `endOfRide`; its first
-     * delivery drop-off collects [collect] CZK on delivery. Null without such an offer.
+     * delivery drop-off collects [collect] CZK on delivery; a ride taken up again [at] the stop of that label has the stops
+     * before it done (its packages on board) and that one not started. Null without such an offer.
      */
-    fun startRide(email: String, end: String? = null, collect: Int? = null): ObjectNode? {
+    fun startRide(email: String, end: String? = null, collect: Int? = null, at: String? = null): ObjectNode? {
         val account = accountByEmail(email)
         val userId = account.path("userId").asText()
         val kind = inquiries.values.lastOrNull { it.path("userId").asText() == userId && it.path("state").asText() == "ACCEPTED" }?.path("kind")?.asText()
@@ -293,6 +294,12 @@ class StandInServer private constructor(
         val ride = (withBase(template) as ObjectNode).put("id", "ride-${UUID.randomUUID()}")
         ride.path("legs").forEach { (it as ObjectNode).put("eta", now.plus(java.time.Duration.parse(it.path("etaIn").asText())).toString()) }
         ride.put("currentLegId", ride.path("legs").first().path("id").asText())
+        at?.let { label ->
+            val legs = ride.path("legs").map { it as ObjectNode }
+            val index = legs.indexOfFirst { it.path("label").asText() == label }.takeIf { it >= 0 } ?: return null
+            legs.forEachIndexed { i, leg -> leg.put("state", if (i < index) "SUCCESS" else if (i == index) "NOT_STARTED" else "AVAILABLE") }
+            ride.put("currentLegId", legs[index].path("id").asText())
+        }
         end?.let { ride.set<JsonNode>("endOfRide", endsOfRide.path(it).deepCopy()) }
         collect?.let { amount ->
             (ride.path("legs").firstOrNull { it.path("@type").asText() == "DeliveryDropOff" } as? ObjectNode)?.set<JsonNode>("collectOnDelivery",

@@ -118,8 +118,11 @@ class DeliveryTest {
         settle()
     }
 
-    /** On duty, the driver takes a delivery offer, and the platform gives the driver its ride (whose first drop-off collects [collect] CZK). */
-    private fun rideGiven(collect: Int? = null): AppRun {
+    /**
+     * On duty, the driver takes a delivery offer, and the platform gives the driver its ride (whose first drop-off collects
+     * [collect] CZK), or takes it up again [at] a later stop, whose screen shows: [first].
+     */
+    private fun rideGiven(collect: Int? = null, at: String? = null, first: String = "DeliveryPickupFragment"): AppRun {
         val run = AppRun().device().launch()
         // The app has its task, which it brings to the front when a ride starts.
         shadowOf(run.app.getSystemService(ActivityManager::class.java)).setAppTasks(listOf(ShadowAppTask.newInstance()))
@@ -131,8 +134,8 @@ class DeliveryTest {
         (run.view(R.id.tariffs_recycler_view) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(run.runUntil(5_000) { server.inquiries.values.any { it["state"].asText() == "ACCEPTED" } })
 
-        assertTrue(server.startRide("driver@example.com", collect = collect) != null)
-        assertTrue(run.runUntil(10_000) { "DeliveryPickupFragment" in run.screen() })
+        assertTrue(server.startRide("driver@example.com", collect = collect, at = at) != null)
+        assertTrue(run.runUntil(10_000) { first in run.screen() })
         return run
     }
 
@@ -326,5 +329,31 @@ class DeliveryTest {
         action("C", R.id.postponeByOne)
         assertTrue(run.runUntil(5_000) { order() == listOf("A", "B", "E", "D", "C", "F") })
         assertEquals("leg-dropoff-3", server.rides.getValue(driver)["currentLegId"].asText())
+    }
+
+    @Test
+    fun atTheDepotThePackagesGoIntoTheBoxAsItsInstructionsSayAndTheRideEnds() {
+        val run = rideGiven(at = "F", first = "DeliveryDepotFragment")
+        assertTrue(run.runUntil(10_000) { run.stop("F")?.findViewById<View>(R.id.startRide)?.isShown == true })
+        run.stop("F")!!.findViewById<SwipeButton>(R.id.startRide).swipe()
+        assertTrue(run.runUntil(5_000) { leg("leg-depot") == "ON_THE_WAY" && run.dialog("ListOfStopsFragment") == null })
+        run.runUntil(1_000)
+        (run.view(R.id.arrivingButton) as SwipeButton).swipe()
+        assertTrue(run.runUntil(5_000) { leg("leg-depot") == "AT_DESTINATION" && run.view(R.id.showPackagesButton)?.isShown == true })
+        // Where the box stands, with its pictures.
+        assertEquals("The box stands left of the tram stop, under the blue roof.", (run.view(R.id.boxDescription) as TextView).text.toString())
+        assertEquals(2, (run.view(R.id.viewPager) as androidx.viewpager2.widget.ViewPager2).adapter!!.itemCount)
+
+        run.view(R.id.showPackagesButton)!!.performClick()
+        assertTrue(run.runUntil(5_000) { run.dialog("PackagesTransferFragment")?.view?.findViewById<View>(R.id.entryCode)?.isShown == true })
+        val box = run.dialog("PackagesTransferFragment")!!.view!!
+        assertEquals("7350", box.findViewById<TextView>(R.id.entryCode).text.toString())
+        assertEquals("Type the code 7350 on the box's keypad.", box.findViewById<ViewGroup>(R.id.depotInstructionsLayout).children.first().findViewById<TextView>(R.id.textView).text.toString())
+        assertEquals(listOf("PKG-1004 - Corner Shop returns", "P-1004-1"), box.findViewById<ViewGroup>(R.id.packagesContainer).children.map { (it as TextView).text.toString() }.toList())
+        box.findViewById<SwipeButton>(R.id.mainButton).swipe()
+
+        assertTrue(run.runUntil(5_000) { leg("leg-depot") == "SUCCESS" && run.dialog("PackagesTransferFragment") == null })
+        assertEquals("DeliveryDepotFinish", server.legRequests.getValue("leg-depot finish")["@type"].asText())
+        assertTrue(run.runUntil(10_000) { "FixedPriceFragment" in run.screen() })
     }
 }
