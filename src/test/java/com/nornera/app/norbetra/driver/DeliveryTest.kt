@@ -22,6 +22,7 @@ import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.norbetra.android.base.di.EnvConfig
+import com.norbetra.android.base.views.Input
 import com.norbetra.android.basedrv.view.SwipeButton
 import org.junit.After
 import org.junit.AfterClass
@@ -284,6 +285,25 @@ class DeliveryTest {
         assertEquals("CASH", server.legRequests.getValue("leg-dropoff-1 finish")["collectOnDeliveryPaymentType"].asText())
     }
 
+    /** The recipient signs on the pad (its button waits for a signature), and the driver confirms the signature. */
+    private fun AppRun.sign() {
+        assertFalse(find(R.id.submit_button)!!.isEnabled) // nothing signed yet
+        val pad = find(R.id.signature_pad)!!
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0.2f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.7f, MotionEvent.ACTION_UP to 0.8f).forEachIndexed { i, (action, x) ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50, action, pad.width * x, pad.height * (0.3f + i * 0.1f), 0))
+        }
+        assertTrue(runUntil(2_000) { find(R.id.submit_button)!!.isEnabled })
+        find(R.id.submit_button)!!.performClick()
+    }
+
+    /** The driver hands the packages over: the handover's swipe finishes the drop-off [legId]. */
+    private fun AppRun.handOver(legId: String) {
+        assertTrue(runUntil(5_000) { find(R.id.slideButton)?.isShown == true })
+        (find(R.id.slideButton) as SwipeButton).swipe()
+        assertTrue(runUntil(5_000) { leg(legId) == "SUCCESS" })
+    }
+
     @Test
     fun withoutTheCodeTheRecipientSignsUnderThePlatformsPrivacyPolicy() {
         val run = atTheFirstDropOff()
@@ -295,18 +315,8 @@ class DeliveryTest {
         (policy.text as Spanned).getSpans(0, policy.text.length, URLSpan::class.java).single().onClick(policy)
         assertEquals("${server.url}legal/privacy/android", shadowOf(run.app).nextStartedActivity.dataString)
 
-        assertFalse(run.find(R.id.submit_button)!!.isEnabled) // nothing signed yet
-        val pad = run.find(R.id.signature_pad)!!
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 0.2f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.7f, MotionEvent.ACTION_UP to 0.8f).forEachIndexed { i, (action, x) ->
-            pad.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50, action, pad.width * x, pad.height * (0.3f + i * 0.1f), 0))
-        }
-        assertTrue(run.runUntil(2_000) { run.find(R.id.submit_button)!!.isEnabled })
-        run.find(R.id.submit_button)!!.performClick()
-        assertTrue(run.runUntil(5_000) { run.find(R.id.slideButton)?.isShown == true })
-        (run.find(R.id.slideButton) as SwipeButton).swipe()
-
-        assertTrue(run.runUntil(5_000) { leg("leg-dropoff-1") == "SUCCESS" })
+        run.sign()
+        run.handOver("leg-dropoff-1")
         assertTrue(server.legRequests.getValue("leg-dropoff-1 signature")["encodedContent"].asText().isNotEmpty())
     }
 
@@ -355,5 +365,42 @@ class DeliveryTest {
         assertTrue(run.runUntil(5_000) { leg("leg-depot") == "SUCCESS" && run.dialog("PackagesTransferFragment") == null })
         assertEquals("DeliveryDepotFinish", server.legRequests.getValue("leg-depot finish")["@type"].asText())
         assertTrue(run.runUntil(10_000) { "FixedPriceFragment" in run.screen() })
+    }
+
+    @Test
+    fun aDropOffAskingForASignatureSaysSoBeforeTheRecipientSigns() {
+        val run = rideGiven(at = "D", first = "DeliveryDropoffFragment")
+        run.startAndArrive("D", "leg-dropoff-2")
+        assertTrue(run.runUntil(5_000) { run.find(R.id.identify_button)?.isShown == true })
+        val intro = run.fragments().single { it.javaClass.simpleName == "IntroPoDFragment" }.view!!
+        assertEquals(run.app.getString(R.string.signature), intro.findViewById<TextView>(R.id.description).text.toString())
+        run.find(R.id.identify_button)!!.performClick()
+        assertTrue(run.runUntil(5_000) { run.find(R.id.signature_pad)?.isShown == true })
+        run.sign()
+        run.handOver("leg-dropoff-2")
+        assertTrue(server.legRequests.getValue("leg-dropoff-2 signature")["encodedContent"].asText().isNotEmpty())
+    }
+
+    @Test
+    fun aRecipientWhoShowsTheDocumentGivesItsTypeAndTheWholeNameAndTheDocumentIsKept() {
+        val run = rideGiven(at = "E", first = "DeliveryDropoffFragment")
+        run.startAndArrive("E", "leg-dropoff-3")
+        assertTrue(run.runUntil(5_000) { run.find(R.id.first_button)?.isShown == true })
+        run.find(R.id.first_button)!!.performClick() // the document, not the signature
+        assertTrue(run.runUntil(5_000) { run.find(R.id.full_name)?.isShown == true })
+
+        // Without the document's type, and with a single name, nothing goes.
+        (run.find(R.id.full_name) as Input).value = "Jana"
+        (run.find(R.id.identity_document_number) as Input).value = "AB123456"
+        run.find(R.id.submit_button)!!.performClick()
+        assertTrue(run.runUntil(2_000) { run.find(R.id.error_document_type)!!.isShown && (run.find(R.id.full_name) as Input).error != null })
+        assertTrue(server.legRequests["leg-dropoff-3 document"] == null)
+
+        run.find(R.id.card)!!.performClick()
+        (run.find(R.id.full_name) as Input).value = "Jana Svobodova"
+        run.find(R.id.submit_button)!!.performClick()
+        run.handOver("leg-dropoff-3")
+        val document = server.legRequests.getValue("leg-dropoff-3 document")
+        assertEquals(listOf("Jana Svobodova", "ID", "AB123456"), listOf("holderName", "type", "number").map { document[it].asText() })
     }
 }
