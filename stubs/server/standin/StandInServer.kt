@@ -187,8 +187,10 @@ class StandInServer private constructor(
                 proofOfDelivery(userId, call.path.removePrefix("drv/rides/active/legs/").substringBefore('/'), call.path.substringAfterLast('/'), call.body)
             method == "POST" && call.path.startsWith("drv/rides/active/legs/") && call.path.endsWith("/reorder") ->
                 reorder(userId, call.path.removePrefix("drv/rides/active/legs/").substringBefore('/'), call.body?.path("type")?.asText())
-            "$method ${call.path}" == "POST drv/rides/next/call" -> if (rides.containsKey(userId)) Reply(204) else Reply(404, mapOf("message" to "no active ride"))
-            method == "GET" && call.path.startsWith("drv/rides/active/legs/") && call.path.endsWith("/cancelInfo") -> Reply(200, cancelInfo)
+            "$method ${call.path}" == "POST drv/rides/next/call" -> nextRides[userId]?.let { nextRideCalls += it.path("id").asText(); Reply(204) } ?: Reply(404, mapOf("message" to "no next ride"))
+            method == "GET" && call.path.startsWith("drv/rides/active/legs/") && call.path.endsWith("/cancelInfo") ->
+                rides[userId]?.path("legs")?.firstOrNull { it.path("id").asText() == call.path.removePrefix("drv/rides/active/legs/").substringBefore('/') }
+                    ?.let { Reply(200, cancelInfo(it)) } ?: Reply(404, mapOf("message" to "no such leg"))
             method == "POST" && call.path.startsWith("drv/rides/active/legs/") && call.path.endsWith("/cancel") ->
                 cancelLeg(account, call.path.removePrefix("drv/rides/active/legs/").substringBefore('/'), call.body)
             method == "POST" && call.path.startsWith("drv/rides/active/legs/") ->
@@ -336,12 +338,15 @@ class StandInServer private constructor(
         if (action == "finish") deliveryFinish(ride, leg, body)?.let { return it }
         leg.put("state", next)
         if (next == "AT_DESTINATION") leg.put("arrivedAt", java.time.Instant.now().toString())
-        if (next == "SUCCESS") {
-            val following = legs.drop(legs.indexOf(leg) + 1).firstOrNull { it.path("state").asText() !in listOf("SUCCESS", "FAILURE") }
-            if (following == null) ride.remove("currentLegId") else ride.put("currentLegId", following.path("id").asText())
-                .also { following.put("state", if (following.path("@type").asText().startsWith("Passenger")) "ON_THE_WAY" else "NOT_STARTED") }
-        }
+        if (next == "SUCCESS") moveOn(ride, legs, leg)
         return Reply(200, ride)
+    }
+
+    /** After [leg], done, the next leg not done yet is current (a passenger's on its way, a delivery stop not started); after the last one none is. */
+    private fun moveOn(ride: ObjectNode, legs: List<ObjectNode>, leg: ObjectNode) {
+        val following = legs.drop(legs.indexOf(leg) + 1).firstOrNull { it.path("state").asText() !in listOf("SUCCESS", "FAILURE") }
+        if (following == null) ride.remove("currentLegId") else ride.put("currentLegId", following.path("id").asText())
+            .also { following.put("state", if (following.path("@type").asText().startsWith("Passenger")) "ON_THE_WAY" else "NOT_STARTED") }
     }
 
     /** What the app sent to finish a leg and as a drop-off's proof of delivery, by "legId action" (`leg-pickup-1 finish`, `leg-dropoff-1 signature`). */
@@ -426,6 +431,12 @@ class StandInServer private constructor(
 
     private val dispatchChanges = data.path("dispatch")
 
+    /** The ride that dispatch planned next for each driver, by user id. */
+    private val nextRides = ConcurrentHashMap<String, JsonNode>()
+
+    /** The next rides whose customer the driver called through the platform (`drv/rides/next/call`), by ride id, in order. */
+    val nextRideCalls = CopyOnWriteArrayList<String>()
+
     /**
      * Dispatch changes what the driver with [email] drives (the stand-in's own call), and the app hears of it over MQTT:
      * `route` (the ride's last stop moves to the seed's new place), `ride` (the current stop gets the seed's note for the
@@ -465,6 +476,7 @@ class StandInServer private constructor(
             }
             "next" -> {
                 push.set<JsonNode>("nextRide", (dispatchChanges.path("next").deepCopy<JsonNode>() as ObjectNode).put("firstStopEta", now.plusSeconds(900).toString()))
+                nextRides[userId] = push.path("nextRide")
                 "com.norbetra.api.model.b4f.NextRideCreatedMsg"
             }
             "tip" -> {
@@ -535,25 +547,39 @@ class StandInServer private constructor(
         return Reply(204)
     }
 
-    /** Why a driver may cancel a leg, with the proofs each reason asks for. */
-    private val cancelInfo = data.path("cancelInfo")
+    /** Why a driver may cancel a leg, with the proofs each reason asks for: a passenger's (`cancelInfo`) or a delivery stop's (`deliveryCancelInfo`). */
+    private fun cancelInfo(leg: JsonNode): JsonNode = if (leg.path("@type").asText().startsWith("Delivery")) deliveryCancelInfo else passengerCancelInfo
+    private val passengerCancelInfo = data.path("cancelInfo")
+    private val deliveryCancelInfo = data.path("deliveryCancelInfo")
 
     /** The cancellations that drivers sent (the app's failure, with its reason and proofs), in order. */
     val cancellations = CopyOnWriteArrayList<JsonNode>()
 
     /**
-     * The driver cancels the current leg for a reason of the cancel info, with the comment and the photo that the reason
-     * asks for (else 400). A pickup cancelled cancels the ride: the driver is on duty again.
+     * The driver cancels a leg for a reason of its cancel info, with the comment and the photo that the reason asks for
+     * (else 400). A delivery stop cancelled alone (not the `wholeRide`) fails, with the drop-offs of a pickup's packages,
+     * and the ride goes on (the next stop is current if it was); any other cancel is the current leg's and cancels the
+     * ride: the driver is on duty again.
      */
     private fun cancelLeg(account: JsonNode, legId: String, failure: JsonNode?): Reply {
         val userId = account.path("userId").asText()
         val ride = rides[userId] ?: return Reply(404, mapOf("message" to "no active ride"))
-        if (ride.path("currentLegId").asText() != legId) return Reply(409, mapOf("message" to "not the current leg"))
-        val proofs = cancelInfo.path("reasons").firstOrNull { it.path("reason") == failure?.path("reason") }?.path("proofs")
+        val legs = ride.path("legs").map { it as ObjectNode }
+        val leg = legs.firstOrNull { it.path("id").asText() == legId } ?: return Reply(404, mapOf("message" to "no such leg"))
+        val proofs = cancelInfo(leg).path("reasons").firstOrNull { it.path("reason") == failure?.path("reason") }?.path("proofs")
             ?: return Reply(400, mapOf("message" to "no such reason"))
         if (proofs.path("driverCommentInputMandatory").asBoolean() && failure?.path("comment")?.asText().isNullOrBlank() ||
             proofs.path("driverPhotoMandatory").asBoolean() && failure?.path("photo")?.isObject != true
         ) return Reply(400, mapOf("message" to "the reason's proofs are missing"))
+        if (failure?.path("@type")?.asText() in listOf("DeliveryLegFailure", "DeliveryDepotFailure") && !failure!!.path("wholeRide").asBoolean()) {
+            if (leg.path("state").asText() in listOf("FAILURE", "NOT_AVAILABLE")) return Reply(409, mapOf("message" to "leg $legId can't be cancelled"))
+            cancellations.add(failure)
+            val dependent = leg.path("dependentLegIds").map { it.asText() }
+            (listOf(leg) + legs.filter { it.path("id").asText() in dependent }).forEach { it.put("state", "FAILURE") }
+            if (ride.path("currentLegId").asText() == legId) moveOn(ride, legs, leg)
+            return Reply(200, mapOf("contactSupport" to false, "rideEffect" to if (ride.has("currentLegId")) "RIDE_CONTINUES" else "RIDE_FINISH_PENDING", "ride" to ride))
+        }
+        if (ride.path("currentLegId").asText() != legId) return Reply(409, mapOf("message" to "not the current leg"))
         cancellations += failure
         rides.remove(userId)
         state(account).put("status", "AVAILABLE").remove("currentRideId")

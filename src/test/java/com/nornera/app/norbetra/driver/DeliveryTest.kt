@@ -320,25 +320,65 @@ class DeliveryTest {
         assertTrue(server.legRequests.getValue("leg-dropoff-1 signature")["encodedContent"].asText().isNotEmpty())
     }
 
-    @Test
-    fun inTheListOfStopsADropOffIsDeliveredNowAndAnotherPostponed() {
-        val run = rideGiven()
-        run.pickedUp()
-        val action = { label: String, button: Int ->
-            assertTrue(run.runUntil(10_000) { run.stop(label) != null })
-            run.stop(label)!!.performClick()
-            assertTrue(run.runUntil(5_000) { run.find(button)?.isShown == true })
-            run.find(button)!!.performClick()
-        }
+    /** In the list of stops, the driver taps the stop [label], and in its dialog the action [button]. */
+    private fun AppRun.onStop(label: String, button: Int) {
+        assertTrue(runUntil(10_000) { stop(label) != null })
+        stop(label)!!.performClick()
+        assertTrue(runUntil(5_000) { find(button)?.isShown == true })
+        find(button)!!.performClick()
+    }
 
-        action("E", R.id.goNow)
+    /** With the packages on board, the driver is to drive to the first drop-off, and the list of stops shows. */
+    private fun toTheDropOffs() = rideGiven(at = "C", first = "DeliveryDropoffFragment")
+
+    @Test
+    fun inTheListOfStopsADropOffIsDeliveredNowAnotherPostponedAndOneMovedToTheEnd() {
+        val run = toTheDropOffs()
+
+        run.onStop("E", R.id.goNow)
         assertTrue(run.runUntil(5_000) { order() == listOf("A", "B", "E", "C", "D", "F") })
         assertEquals("leg-dropoff-3", server.rides.getValue(driver)["currentLegId"].asText())
         assertEquals("AVAILABLE", leg("leg-dropoff-1"))
 
-        action("C", R.id.postponeByOne)
+        run.onStop("C", R.id.postponeByOne)
         assertTrue(run.runUntil(5_000) { order() == listOf("A", "B", "E", "D", "C", "F") })
         assertEquals("leg-dropoff-3", server.rides.getValue(driver)["currentLegId"].asText())
+
+        // The current stop moved to the end leaves its turn to the stop that follows it; the list shows it last.
+        run.onStop("E", R.id.postponeToEnd)
+        assertTrue(run.runUntil(5_000) { order() == listOf("A", "B", "D", "C", "F", "E") && run.dialog("StopActionDialog") == null })
+        assertEquals("leg-dropoff-2", server.rides.getValue(driver)["currentLegId"].asText())
+        assertTrue(run.runUntil(5_000) { run.stop("E")?.performClick() == true && (run.find(R.id.currentTotal) as? TextView)?.text == "6/6" })
+    }
+
+    @Test
+    fun aStopMarkedNotDeliveredFailsAloneAndTheNextStopIsCurrent() {
+        val run = toTheDropOffs()
+        run.onStop("C", R.id.notSuccess)
+        run.tap("The address is wrong") // a reason that asks for no proof
+
+        assertTrue(run.runUntil(5_000) { leg("leg-dropoff-1") == "FAILURE" && run.dialog("StopActionDialog") == null })
+        val failure = server.cancellations.single()
+        assertEquals(listOf("DeliveryLegFailure", "WRONG_ADDRESS", "false"), listOf("@type", "reason", "wholeRide").map { failure[it].asText() })
+        assertEquals(listOf("NOT_STARTED", "AVAILABLE"), listOf("leg-dropoff-2", "leg-dropoff-3").map(::leg))
+        assertEquals("leg-dropoff-2", server.rides.getValue(driver)["currentLegId"].asText())
+        assertTrue(run.runUntil(10_000) { run.stop("D")?.findViewById<View>(R.id.startRide)?.isShown == true })
+    }
+
+    @Test
+    fun theNextRidesCustomerIsCalledFromTheListOfStopsThroughThePlatform() {
+        server.appConfiguration.with("liteAppConfiguration").put("enabled", true) // calls go through the platform
+        val run = toTheDropOffs()
+        server.dispatch("driver@example.com", "next")
+        run.tap(run.app.getString(R.string.common_ok)) // the driver has seen the next ride's notice
+        assertTrue(run.runUntil(5_000) { run.dialog("NextRideFragment") == null })
+        assertTrue(run.runUntil(10_000) {
+            val list = run.dialog("ListOfStopsFragment")?.view?.findViewById<RecyclerView>(R.id.recycler)
+            list?.scrollToPosition(list.adapter!!.itemCount - 1)
+            run.nodes().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { "Namesti Miru 9" in it.text } == true }
+        })
+        run.tap(run.app.getString(R.string.call_customer))
+        assertTrue(run.runUntil(5_000) { server.nextRideCalls == listOf("ride-next") })
     }
 
     @Test
