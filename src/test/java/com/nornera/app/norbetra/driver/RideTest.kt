@@ -19,6 +19,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.nornera.app.norbetra.driver.activity.DriverLauncherActivity
@@ -131,6 +132,20 @@ class RideTest {
 
         // While serving, the driver's position goes to the broker with the ride.
         assertTrue(server.positionsPublished.any { "\"rideId\":\"${server.rides.getValue(driver)["id"].asText()}\"" in it })
+    }
+
+    @Test
+    fun inTheListOfStopsADropOffWhoseDestinationCannotChangeSaysSoAndOffersNoMove() {
+        val run = rideGiven()
+        run.view(R.id.listOfStops)!!.performClick()
+        val row = {
+            run.fragments().filterIsInstance<DialogFragment>().singleOrNull { it.javaClass.simpleName == "ListOfStopsFragment" }?.view
+                ?.findViewById<RecyclerView>(R.id.recycler)?.children?.firstOrNull { it.findViewById<TextView>(R.id.order)?.text == "B" }
+        }
+        assertTrue(run.runUntil(5_000) { row() != null })
+        row()!!.performClick()
+        assertTrue(run.runUntil(5_000) { run.find(R.id.warning)?.isShown == true })
+        assertEquals(listOf(false, false, false), listOf(R.id.goNow, R.id.postponeByOne, R.id.postponeToEnd).map { run.find(it)!!.isShown })
     }
 
     @Test
