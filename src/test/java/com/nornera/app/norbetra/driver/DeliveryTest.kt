@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.norbetra.android.base.di.EnvConfig
 import com.norbetra.android.base.views.Input
 import com.norbetra.android.basedrv.view.SwipeButton
@@ -348,7 +349,10 @@ class DeliveryTest {
         run.onStop("E", R.id.postponeToEnd)
         assertTrue(run.runUntil(5_000) { order() == listOf("A", "B", "D", "C", "F", "E") && run.dialog("StopActionDialog") == null })
         assertEquals("leg-dropoff-2", server.rides.getValue(driver)["currentLegId"].asText())
-        assertTrue(run.runUntil(5_000) { run.stop("E")?.performClick() == true && (run.find(R.id.currentTotal) as? TextView)?.text == "6/6" })
+        assertTrue(run.runUntil(10_000) { run.stop("D")?.findViewById<View>(R.id.startRide)?.isShown == true })
+        assertTrue(run.runUntil(5_000) { run.stop("E") != null })
+        run.stop("E")!!.performClick()
+        assertTrue(run.runUntil(5_000) { (run.find(R.id.currentTotal) as? TextView)?.text == "6/6" })
     }
 
     @Test
@@ -392,7 +396,7 @@ class DeliveryTest {
         assertTrue(run.runUntil(5_000) { leg("leg-depot") == "AT_DESTINATION" && run.view(R.id.showPackagesButton)?.isShown == true })
         // Where the box stands, with its pictures.
         assertEquals("The box stands left of the tram stop, under the blue roof.", (run.view(R.id.boxDescription) as TextView).text.toString())
-        assertEquals(2, (run.view(R.id.viewPager) as androidx.viewpager2.widget.ViewPager2).adapter!!.itemCount)
+        assertEquals(2, (run.view(R.id.viewPager) as ViewPager2).adapter!!.itemCount)
 
         run.view(R.id.showPackagesButton)!!.performClick()
         assertTrue(run.runUntil(5_000) { run.dialog("PackagesTransferFragment")?.view?.findViewById<View>(R.id.entryCode)?.isShown == true })
