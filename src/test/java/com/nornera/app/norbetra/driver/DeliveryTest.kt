@@ -21,7 +21,9 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.norbetra.android.base.di.EnvConfig
+import com.norbetra.android.base.views.Input
 import com.norbetra.android.basedrv.view.SwipeButton
 import org.junit.After
 import org.junit.AfterClass
@@ -118,8 +120,11 @@ class DeliveryTest {
         settle()
     }
 
-    /** On duty, the driver takes a delivery offer, and the platform gives the driver its ride (whose first drop-off collects [collect] CZK). */
-    private fun rideGiven(collect: Int? = null): AppRun {
+    /**
+     * On duty, the driver takes a delivery offer, and the platform gives the driver its ride (whose first drop-off collects
+     * [collect] CZK), or takes it up again [at] a later stop, whose screen shows: [first].
+     */
+    private fun rideGiven(collect: Int? = null, at: String? = null, first: String = "DeliveryPickupFragment"): AppRun {
         val run = AppRun().device().launch()
         // The app has its task, which it brings to the front when a ride starts.
         shadowOf(run.app.getSystemService(ActivityManager::class.java)).setAppTasks(listOf(ShadowAppTask.newInstance()))
@@ -131,8 +136,8 @@ class DeliveryTest {
         (run.view(R.id.tariffs_recycler_view) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(run.runUntil(5_000) { server.inquiries.values.any { it["state"].asText() == "ACCEPTED" } })
 
-        assertTrue(server.startRide("driver@example.com", collect = collect) != null)
-        assertTrue(run.runUntil(10_000) { "DeliveryPickupFragment" in run.screen() })
+        assertTrue(server.startRide("driver@example.com", collect = collect, at = at) != null)
+        assertTrue(run.runUntil(10_000) { first in run.screen() })
         return run
     }
 
@@ -281,6 +286,25 @@ class DeliveryTest {
         assertEquals("CASH", server.legRequests.getValue("leg-dropoff-1 finish")["collectOnDeliveryPaymentType"].asText())
     }
 
+    /** The recipient signs on the pad (its button waits for a signature), and the driver confirms the signature. */
+    private fun AppRun.sign() {
+        assertFalse(find(R.id.submit_button)!!.isEnabled) // nothing signed yet
+        val pad = find(R.id.signature_pad)!!
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0.2f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.7f, MotionEvent.ACTION_UP to 0.8f).forEachIndexed { i, (action, x) ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50, action, pad.width * x, pad.height * (0.3f + i * 0.1f), 0))
+        }
+        assertTrue(runUntil(2_000) { find(R.id.submit_button)!!.isEnabled })
+        find(R.id.submit_button)!!.performClick()
+    }
+
+    /** The driver hands the packages over: the handover's swipe finishes the drop-off [legId]. */
+    private fun AppRun.handOver(legId: String) {
+        assertTrue(runUntil(5_000) { find(R.id.slideButton)?.isShown == true })
+        (find(R.id.slideButton) as SwipeButton).swipe()
+        assertTrue(runUntil(5_000) { leg(legId) == "SUCCESS" })
+    }
+
     @Test
     fun withoutTheCodeTheRecipientSignsUnderThePlatformsPrivacyPolicy() {
         val run = atTheFirstDropOff()
@@ -292,39 +316,135 @@ class DeliveryTest {
         (policy.text as Spanned).getSpans(0, policy.text.length, URLSpan::class.java).single().onClick(policy)
         assertEquals("${server.url}legal/privacy/android", shadowOf(run.app).nextStartedActivity.dataString)
 
-        assertFalse(run.find(R.id.submit_button)!!.isEnabled) // nothing signed yet
-        val pad = run.find(R.id.signature_pad)!!
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 0.2f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.7f, MotionEvent.ACTION_UP to 0.8f).forEachIndexed { i, (action, x) ->
-            pad.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50, action, pad.width * x, pad.height * (0.3f + i * 0.1f), 0))
-        }
-        assertTrue(run.runUntil(2_000) { run.find(R.id.submit_button)!!.isEnabled })
-        run.find(R.id.submit_button)!!.performClick()
-        assertTrue(run.runUntil(5_000) { run.find(R.id.slideButton)?.isShown == true })
-        (run.find(R.id.slideButton) as SwipeButton).swipe()
-
-        assertTrue(run.runUntil(5_000) { leg("leg-dropoff-1") == "SUCCESS" })
+        run.sign()
+        run.handOver("leg-dropoff-1")
         assertTrue(server.legRequests.getValue("leg-dropoff-1 signature")["encodedContent"].asText().isNotEmpty())
     }
 
-    @Test
-    fun inTheListOfStopsADropOffIsDeliveredNowAndAnotherPostponed() {
-        val run = rideGiven()
-        run.pickedUp()
-        val action = { label: String, button: Int ->
-            assertTrue(run.runUntil(10_000) { run.stop(label) != null })
-            run.stop(label)!!.performClick()
-            assertTrue(run.runUntil(5_000) { run.find(button)?.isShown == true })
-            run.find(button)!!.performClick()
-        }
+    /** In the list of stops, the driver taps the stop [label], and in its dialog the action [button]. */
+    private fun AppRun.onStop(label: String, button: Int) {
+        assertTrue(runUntil(10_000) { stop(label) != null })
+        stop(label)!!.performClick()
+        assertTrue(runUntil(5_000) { find(button)?.isShown == true })
+        find(button)!!.performClick()
+    }
 
-        action("E", R.id.goNow)
+    /** With the packages on board, the driver is to drive to the first drop-off, and the list of stops shows. */
+    private fun toTheDropOffs() = rideGiven(at = "C", first = "DeliveryDropoffFragment")
+
+    @Test
+    fun inTheListOfStopsADropOffIsDeliveredNowAnotherPostponedAndOneMovedToTheEnd() {
+        val run = toTheDropOffs()
+
+        run.onStop("E", R.id.goNow)
         assertTrue(run.runUntil(5_000) { order() == listOf("A", "B", "E", "C", "D", "F") })
         assertEquals("leg-dropoff-3", server.rides.getValue(driver)["currentLegId"].asText())
         assertEquals("AVAILABLE", leg("leg-dropoff-1"))
 
-        action("C", R.id.postponeByOne)
+        run.onStop("C", R.id.postponeByOne)
         assertTrue(run.runUntil(5_000) { order() == listOf("A", "B", "E", "D", "C", "F") })
         assertEquals("leg-dropoff-3", server.rides.getValue(driver)["currentLegId"].asText())
+
+        // The current stop moved to the end leaves its turn to the stop that follows it; the list shows it last.
+        run.onStop("E", R.id.postponeToEnd)
+        assertTrue(run.runUntil(5_000) { order() == listOf("A", "B", "D", "C", "F", "E") && run.dialog("StopActionDialog") == null })
+        assertEquals("leg-dropoff-2", server.rides.getValue(driver)["currentLegId"].asText())
+        assertTrue(run.runUntil(10_000) { run.stop("D")?.findViewById<View>(R.id.startRide)?.isShown == true })
+        assertTrue(run.runUntil(5_000) { run.stop("E") != null })
+        run.stop("E")!!.performClick()
+        assertTrue(run.runUntil(5_000) { (run.find(R.id.currentTotal) as? TextView)?.text == "6/6" })
+    }
+
+    @Test
+    fun aStopMarkedNotDeliveredFailsAloneAndTheNextStopIsCurrent() {
+        val run = toTheDropOffs()
+        run.onStop("C", R.id.notSuccess)
+        run.tap("The address is wrong") // a reason that asks for no proof
+
+        assertTrue(run.runUntil(5_000) { leg("leg-dropoff-1") == "FAILURE" && run.dialog("StopActionDialog") == null })
+        val failure = server.cancellations.single()
+        assertEquals(listOf("DeliveryLegFailure", "WRONG_ADDRESS", "false"), listOf("@type", "reason", "wholeRide").map { failure[it].asText() })
+        assertEquals(listOf("NOT_STARTED", "AVAILABLE"), listOf("leg-dropoff-2", "leg-dropoff-3").map(::leg))
+        assertEquals("leg-dropoff-2", server.rides.getValue(driver)["currentLegId"].asText())
+        assertTrue(run.runUntil(10_000) { run.stop("D")?.findViewById<View>(R.id.startRide)?.isShown == true })
+    }
+
+    @Test
+    fun theNextRidesCustomerIsCalledFromTheListOfStopsThroughThePlatform() {
+        server.appConfiguration.with("liteAppConfiguration").put("enabled", true) // calls go through the platform
+        val run = toTheDropOffs()
+        server.dispatch("driver@example.com", "next")
+        run.tap(run.app.getString(R.string.common_ok)) // the driver has seen the next ride's notice
+        assertTrue(run.runUntil(5_000) { run.dialog("NextRideFragment") == null })
+        assertTrue(run.runUntil(10_000) {
+            val list = run.dialog("ListOfStopsFragment")?.view?.findViewById<RecyclerView>(R.id.recycler)
+            list?.scrollToPosition(list.adapter!!.itemCount - 1)
+            run.nodes().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { "Namesti Miru 9" in it.text } == true }
+        })
+        run.tap(run.app.getString(R.string.call_customer))
+        assertTrue(run.runUntil(5_000) { server.nextRideCalls == listOf("ride-next") })
+    }
+
+    @Test
+    fun atTheDepotThePackagesGoIntoTheBoxAsItsInstructionsSayAndTheRideEnds() {
+        val run = rideGiven(at = "F", first = "DeliveryDepotFragment")
+        assertTrue(run.runUntil(10_000) { run.stop("F")?.findViewById<View>(R.id.startRide)?.isShown == true })
+        run.stop("F")!!.findViewById<SwipeButton>(R.id.startRide).swipe()
+        assertTrue(run.runUntil(5_000) { leg("leg-depot") == "ON_THE_WAY" && run.dialog("ListOfStopsFragment") == null })
+        run.runUntil(1_000)
+        (run.view(R.id.arrivingButton) as SwipeButton).swipe()
+        assertTrue(run.runUntil(5_000) { leg("leg-depot") == "AT_DESTINATION" && run.view(R.id.showPackagesButton)?.isShown == true })
+        // Where the box stands, with its pictures.
+        assertEquals("The box stands left of the tram stop, under the blue roof.", (run.view(R.id.boxDescription) as TextView).text.toString())
+        assertEquals(2, (run.view(R.id.viewPager) as ViewPager2).adapter!!.itemCount)
+
+        run.view(R.id.showPackagesButton)!!.performClick()
+        assertTrue(run.runUntil(5_000) { run.dialog("PackagesTransferFragment")?.view?.findViewById<View>(R.id.entryCode)?.isShown == true })
+        val box = run.dialog("PackagesTransferFragment")!!.view!!
+        assertEquals("7350", box.findViewById<TextView>(R.id.entryCode).text.toString())
+        assertEquals("Type the code 7350 on the box's keypad.", box.findViewById<ViewGroup>(R.id.depotInstructionsLayout).children.first().findViewById<TextView>(R.id.textView).text.toString())
+        assertEquals(listOf("PKG-1004 - Corner Shop returns", "P-1004-1"), box.findViewById<ViewGroup>(R.id.packagesContainer).children.map { (it as TextView).text.toString() }.toList())
+        box.findViewById<SwipeButton>(R.id.mainButton).swipe()
+
+        assertTrue(run.runUntil(5_000) { leg("leg-depot") == "SUCCESS" && run.dialog("PackagesTransferFragment") == null })
+        assertEquals("DeliveryDepotFinish", server.legRequests.getValue("leg-depot finish")["@type"].asText())
+        assertTrue(run.runUntil(10_000) { "FixedPriceFragment" in run.screen() })
+    }
+
+    @Test
+    fun aDropOffAskingForASignatureSaysSoBeforeTheRecipientSigns() {
+        val run = rideGiven(at = "D", first = "DeliveryDropoffFragment")
+        run.startAndArrive("D", "leg-dropoff-2")
+        assertTrue(run.runUntil(5_000) { run.find(R.id.identify_button)?.isShown == true })
+        val intro = run.fragments().single { it.javaClass.simpleName == "IntroPoDFragment" }.view!!
+        assertEquals(run.app.getString(R.string.signature), intro.findViewById<TextView>(R.id.description).text.toString())
+        run.find(R.id.identify_button)!!.performClick()
+        assertTrue(run.runUntil(5_000) { run.find(R.id.signature_pad)?.isShown == true })
+        run.sign()
+        run.handOver("leg-dropoff-2")
+        assertTrue(server.legRequests.getValue("leg-dropoff-2 signature")["encodedContent"].asText().isNotEmpty())
+    }
+
+    @Test
+    fun aRecipientWhoShowsTheDocumentGivesItsTypeAndTheWholeNameAndTheDocumentIsKept() {
+        val run = rideGiven(at = "E", first = "DeliveryDropoffFragment")
+        run.startAndArrive("E", "leg-dropoff-3")
+        assertTrue(run.runUntil(5_000) { run.find(R.id.first_button)?.isShown == true })
+        run.find(R.id.first_button)!!.performClick() // the document, not the signature
+        assertTrue(run.runUntil(5_000) { run.find(R.id.full_name)?.isShown == true })
+
+        // Without the document's type, and with a single name, nothing goes.
+        (run.find(R.id.full_name) as Input).value = "Jana"
+        (run.find(R.id.identity_document_number) as Input).value = "AB123456"
+        run.find(R.id.submit_button)!!.performClick()
+        assertTrue(run.runUntil(2_000) { run.find(R.id.error_document_type)!!.isShown && (run.find(R.id.full_name) as Input).error != null })
+        assertTrue(server.legRequests["leg-dropoff-3 document"] == null)
+
+        run.find(R.id.card)!!.performClick()
+        (run.find(R.id.full_name) as Input).value = "Jana Svobodova"
+        run.find(R.id.submit_button)!!.performClick()
+        run.handOver("leg-dropoff-3")
+        val document = server.legRequests.getValue("leg-dropoff-3 document")
+        assertEquals(listOf("Jana Svobodova", "ID", "AB123456"), listOf("holderName", "type", "number").map { document[it].asText() })
     }
 }
