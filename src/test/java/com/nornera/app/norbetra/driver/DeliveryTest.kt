@@ -22,6 +22,7 @@ import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.fasterxml.jackson.databind.node.ObjectNode
 import com.norbetra.android.base.di.EnvConfig
 import com.norbetra.android.base.views.Input
 import com.norbetra.android.basedrv.view.SwipeButton
@@ -422,6 +423,29 @@ class DeliveryTest {
         assertTrue(run.runUntil(5_000) { run.find(R.id.signature_pad)?.isShown == true })
         run.sign()
         run.handOver("leg-dropoff-2")
+        assertTrue(server.legRequests.getValue("leg-dropoff-2 signature")["encodedContent"].asText().isNotEmpty())
+    }
+
+    @Test
+    fun aDropOffAskingForTheNameAndASignatureSendsTheWholeNameThenTheSignature() {
+        val run = rideGiven(at = "D", first = "DeliveryDropoffFragment")
+        (server.rides.getValue(driver)["legs"].single { it["id"].asText() == "leg-dropoff-2" }["details"]["proofSpecification"] as ObjectNode).put("mode", "NAME_WITH_SIGN")
+        run.startAndArrive("D", "leg-dropoff-2")
+        assertTrue(run.runUntil(5_000) { run.find(R.id.identify_button)?.isShown == true })
+        run.find(R.id.identify_button)!!.performClick()
+        assertTrue(run.runUntil(5_000) { run.find(R.id.nameInput)?.isShown == true })
+
+        (run.find(R.id.nameInput) as Input).value = "Jana"
+        run.find(R.id.submit_button)!!.performClick()
+        assertTrue(run.runUntil(2_000) { (run.find(R.id.nameInput) as Input).error != null })
+        assertTrue(server.legRequests["leg-dropoff-2 document"] == null)
+
+        (run.find(R.id.nameInput) as Input).value = "Jana Svobodova"
+        run.find(R.id.submit_button)!!.performClick()
+        assertTrue(run.runUntil(5_000) { run.find(R.id.signature_pad)?.isShown == true })
+        run.sign()
+        run.handOver("leg-dropoff-2")
+        assertEquals(listOf("Jana Svobodova", "OTHER"), listOf("holderName", "type").map { server.legRequests.getValue("leg-dropoff-2 document")[it].asText() })
         assertTrue(server.legRequests.getValue("leg-dropoff-2 signature")["encodedContent"].asText().isNotEmpty())
     }
 
