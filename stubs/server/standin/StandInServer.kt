@@ -191,6 +191,7 @@ class StandInServer private constructor(
             method == "POST" && call.path.startsWith("drv/rides/active/legs/") && call.path.endsWith("/reorder") ->
                 reorder(userId, call.path.removePrefix("drv/rides/active/legs/").substringBefore('/'), call.body?.path("type")?.asText())
             "$method ${call.path}" == "POST drv/rides/next/call" -> nextRides[userId]?.let { nextRideCalls += it.path("id").asText(); Reply(204) } ?: Reply(404, mapOf("message" to "no next ride"))
+            "$method ${call.path}" == "GET drv/rides/active/cancelInfo" -> if (rides.containsKey(userId)) Reply(200, rideCancelInfo) else Reply(404, mapOf("message" to "no active ride"))
             method == "GET" && call.path.startsWith("drv/rides/active/legs/") && call.path.endsWith("/cancelInfo") ->
                 rides[userId]?.path("legs")?.firstOrNull { it.path("id").asText() == call.path.removePrefix("drv/rides/active/legs/").substringBefore('/') }
                     ?.let { Reply(200, cancelInfo(it)) } ?: Reply(404, mapOf("message" to "no such leg"))
@@ -555,11 +556,14 @@ class StandInServer private constructor(
     private val passengerCancelInfo = data.path("cancelInfo")
     private val deliveryCancelInfo = data.path("deliveryCancelInfo")
 
+    /** Why a driver may cancel the whole ride (`rideCancelInfo`). */
+    private val rideCancelInfo = data.path("rideCancelInfo")
+
     /** The cancellations that drivers sent (the app's failure, with its reason and proofs), in order. */
     val cancellations = CopyOnWriteArrayList<JsonNode>()
 
     /**
-     * The driver cancels a leg for a reason of its cancel info, with the comment and the photo that the reason asks for
+     * The driver cancels a leg for a reason of its cancel info (the whole ride's, for the `wholeRide`), with the comment and the photo that the reason asks for
      * (else 400). A delivery stop cancelled alone (not the `wholeRide`) fails, with the drop-offs of a pickup's packages,
      * and the ride goes on (the next stop is current if it was); any other cancel is the current leg's and cancels the
      * ride: the driver is on duty again.
@@ -569,7 +573,7 @@ class StandInServer private constructor(
         val ride = rides[userId] ?: return Reply(404, mapOf("message" to "no active ride"))
         val legs = ride.path("legs").map { it as ObjectNode }
         val leg = legs.firstOrNull { it.path("id").asText() == legId } ?: return Reply(404, mapOf("message" to "no such leg"))
-        val proofs = cancelInfo(leg).path("reasons").firstOrNull { it.path("reason") == failure?.path("reason") }?.path("proofs")
+        val proofs = (if (failure?.path("wholeRide")?.asBoolean() == true) rideCancelInfo else cancelInfo(leg)).path("reasons").firstOrNull { it.path("reason") == failure?.path("reason") }?.path("proofs")
             ?: return Reply(400, mapOf("message" to "no such reason"))
         if (proofs.path("driverCommentInputMandatory").asBoolean() && failure?.path("comment")?.asText().isNullOrBlank() ||
             proofs.path("driverPhotoMandatory").asBoolean() && failure?.path("photo")?.isObject != true

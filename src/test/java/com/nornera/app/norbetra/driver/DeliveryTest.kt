@@ -223,6 +223,22 @@ class DeliveryTest {
     }
 
     @Test
+    fun aProblemWithTheShipmentAtThePickupCancelsTheWholeRideWithTheDriversComment() {
+        val run = rideGiven()
+        assertTrue(run.runUntil(5_000) { run.view(R.id.cancel)?.isShown == true })
+        run.view(R.id.cancel)!!.performClick()
+        run.tap(run.app.getString(R.string.cancel_chooser_problem))
+        run.tap(tag = "confirm_cancel_ride") // no comment, no cancelling
+        assertTrue(server.calls.none { it.endsWith("/cancel") })
+
+        run.type("The parcel is torn")
+        run.tap(tag = "confirm_cancel_ride")
+        assertTrue(run.runUntil(10_000) { "OnlineFragment" in run.screen() && server.rides[driver] == null })
+        val failure = server.cancellations.single()
+        assertEquals(listOf("SHIPMENT_PROBLEM", "true", "The parcel is torn"), listOf("reason", "wholeRide", "comment").map { failure[it].asText() })
+    }
+
+    @Test
     fun atTheDropOffTheRecipientsCodeIsCheckedAndTheHandoverFinishesTheStop() {
         val run = atTheFirstDropOff()
 
