@@ -25,6 +25,7 @@ object HostDevice {
      */
     @JvmStatic
     fun setUp(context: Context = RuntimeEnvironment.getApplication()) {
+        HostFused.reset() // Robolectric runs no resetter of these shadows: an earlier test's requests would keep its LocationManager
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, ANDROID_ID)
         installPlayServices(context)
         setLocationOn(context, true)

@@ -36,10 +36,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -52,11 +50,8 @@ import standin.host.HostLocation
 import standin.host.HostMaps
 
 /** A taxi ride that the platform gives the driver, from the pickup to the drop-off. Photos are decoded, as on a phone. */
-// In name order: a payment in the app leaves its Compose progress animation behind in the test JVM, after which the
-// ride map of a later test in this class gets no route; the tests of in-app payments run last.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class RideTest {
 
     companion object {
