@@ -199,28 +199,9 @@ class DeliveryTest {
         assertTrue(finish["noteByDriverPhoto"]["encodedContent"].asText().isNotEmpty())
     }
 
-    /** The driver picks up every package at both pickups. */
-    private fun AppRun.pickedUp() {
-        startAndArrive("A", "leg-pickup-1")
-        assertTrue(runUntil(5_000) { view(R.id.clickButton)?.isShown == true })
-        view(R.id.clickButton)!!.performClick()
-        assertTrue(runUntil(5_000) { dialog("PickupPackagesFragment") != null })
-        runUntil(500)
-        tap(tag = "select_all")
-        (find(R.id.picked_up) as SwipeButton).swipe()
-        assertTrue(runUntil(5_000) { leg("leg-pickup-1") == "SUCCESS" })
-        startAndArrive("B", "leg-pickup-2")
-        runUntil(1_000)
-        swipe()
-        assertTrue(runUntil(5_000) { leg("leg-pickup-2") == "SUCCESS" })
-    }
-
-    /** With the packages on board, the driver arrives at the first drop-off, which asks for the recipient's code. */
-    private fun atTheFirstDropOff(): AppRun = rideGiven().apply {
-        pickedUp()
-        startAndArrive("C", "leg-dropoff-1")
-        assertTrue(runUntil(5_000) { find(R.id.pin_code_input)?.isShown == true })
-    }
+    /** With the packages on board, the driver arrives at the first drop-off (collecting [collect] CZK on delivery). */
+    private fun atTheFirstDropOff(collect: Int? = null): AppRun =
+        rideGiven(collect, at = "C", first = "DeliveryDropoffFragment").apply { startAndArrive("C", "leg-dropoff-1") }
 
     @Test
     fun aProblemWithTheShipmentAtThePickupCancelsTheWholeRideWithTheDriversComment() {
@@ -241,6 +222,7 @@ class DeliveryTest {
     @Test
     fun atTheDropOffTheRecipientsCodeIsCheckedAndTheHandoverFinishesTheStop() {
         val run = atTheFirstDropOff()
+        assertTrue(run.runUntil(5_000) { run.find(R.id.pin_code_input)?.isShown == true })
 
         (run.find(R.id.pin_code_input) as EditText).setText("1234")
         run.find(R.id.verify_code_button)!!.performClick()
@@ -257,9 +239,7 @@ class DeliveryTest {
     }
 
     /** At the first drop-off, which collects 450 CZK, the recipient's code is checked, and the payment screen shows. */
-    private fun AppRun.atThePayment() {
-        pickedUp()
-        startAndArrive("C", "leg-dropoff-1")
+    private fun atThePayment(): AppRun = atTheFirstDropOff(collect = 450).apply {
         assertTrue(runUntil(5_000) { find(R.id.verifyButton)?.isShown == true })
         assertTrue("450" in (find(R.id.stepTwo) as TextView).text)
         find(R.id.verifyButton)!!.performClick()
@@ -272,8 +252,7 @@ class DeliveryTest {
     @Test
     fun aDropOffCollectingOnDeliveryIsPaidByCardOnTheTerminalAndFinishesWithItsTransaction() {
         HostPaymentApp.install()
-        val run = rideGiven(collect = 450)
-        run.atThePayment()
+        val run = atThePayment()
         run.find(R.id.card)!!.performClick()
         assertTrue(run.runUntil(5_000) { run.find(R.id.slideButton)?.isShown == true })
         val sale = HostPaymentApp.sales.single()
@@ -290,8 +269,7 @@ class DeliveryTest {
     fun aRefusedCardShowsWhyAndTheDriverTakesCashInstead() {
         HostPaymentApp.install()
         HostPaymentApp.refusal = "76"
-        val run = rideGiven(collect = 450)
-        run.atThePayment()
+        val run = atThePayment()
         run.find(R.id.card)!!.performClick()
         assertTrue(run.runUntil(5_000) { run.find(R.id.additionalInfo)?.isShown == true && run.find(R.id.card)?.isShown == true })
         assertTrue(run.app.getString(R.string.cod_error_finance_desc) in (run.find(R.id.additionalInfo) as TextView).text)
@@ -325,6 +303,7 @@ class DeliveryTest {
     @Test
     fun withoutTheCodeTheRecipientSignsUnderThePlatformsPrivacyPolicy() {
         val run = atTheFirstDropOff()
+        assertTrue(run.runUntil(5_000) { run.find(R.id.no_code_button)?.isShown == true })
         run.find(R.id.no_code_button)!!.performClick()
         assertTrue(run.runUntil(5_000) { run.find(R.id.signature_pad)?.isShown == true })
 
