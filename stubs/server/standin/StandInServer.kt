@@ -944,7 +944,7 @@ class StandInServer private constructor(
     }
 
     /** Each driver's alerts (the seed's `alerts`) with what the driver read and commented, by user id. */
-    private val alerts = ConcurrentHashMap<String, List<ObjectNode>>()
+    val alerts = ConcurrentHashMap<String, List<ObjectNode>>()
 
     private fun alerts(account: JsonNode) = alerts.computeIfAbsent(account.path("userId").asText()) { account.path("alerts").map { it.deepCopy<ObjectNode>() } }
 

@@ -16,11 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
+import standin.host.HostCamera
 
 /** The alerts from the side menu. Paged lists (Paging) deliver their pages through Compose's main-thread dispatcher, which
  * stays bound to the first test's frames in a JVM: so this class holds one test (each class runs in a JVM of its own). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AlertsTest {
 
     companion object {
@@ -40,7 +43,7 @@ class AlertsTest {
     private fun AppRun.string(id: Int) = app.getString(id)
 
     @Test
-    fun anUnreadAlertIsMarkedReadWhenOpenedAndTakesAReply() {
+    fun anUnreadAlertIsMarkedReadWhenOpenedAndTakesAReplyWithAPictureButNotOneWithoutItsComment() {
         val run = offDuty()
         run.openFromMenu(R.id.drawer_alerts)
         run.until { run.shows("Your car's inspection") }
@@ -49,10 +52,18 @@ class AlertsTest {
         run.until { "POST drv/alerts/alert-2/read" in server.calls && run.shows(run.string(R.string.alerts_answer)) }
         run.tap(run.string(R.string.alerts_answer))
         run.until { run.shows(run.string(R.string.alerts_send)) }
+        run.tap(run.string(R.string.alerts_send)) // the alert asks for a comment: none, nothing sent
+        run.until { run.shows(run.string(R.string.required_field)) }
+        assertTrue("POST drv/alerts/alert-2/comments" !in server.calls)
+
+        run.tap(run.string(R.string.photo_camera))
+        HostCamera.takePicture(run.activity!!)
         run.type("Sent by post today")
         run.tap(run.string(R.string.alerts_send))
 
         run.until { "POST drv/alerts/alert-2/comments" in server.calls && run.shows("Sent by post today") }
+        val reply = server.alerts.getValue("1001").single { it["id"].asText() == "alert-2" }["comments"].last()
+        assertEquals(listOf("Sent by post today", "1"), listOf("text", "photoCount").map { reply[it].asText() })
         run.openMenu()
         assertTrue(run.runUntil(5_000) { !run.view(R.id.unread_alerts)!!.isShown })
     }
