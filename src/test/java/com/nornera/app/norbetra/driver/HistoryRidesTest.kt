@@ -16,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.fasterxml.jackson.databind.node.ArrayNode
+import com.fasterxml.jackson.databind.node.ObjectNode
 import standin.StandInServer
 
 /** The ride history from the side menu. Paged lists (Paging) deliver their pages through Compose's main-thread dispatcher, which
@@ -40,10 +42,17 @@ class HistoryRidesTest {
     private fun AppRun.string(id: Int) = app.getString(id)
 
     @Test
-    fun theRideHistoryListsTheRidesAndTheDetailOpensTheReceipt() {
+    fun theRideHistoryListsTheRidesPageByPageAndTheDetailOpensTheReceipt() {
         val run = offDuty()
+        // 25 rides: 22 older ones after the seed's three, so that the history comes in pages (15 rides a page).
+        val rides = server.accountByEmail("driver@example.com")["historyRides"] as ArrayNode
+        (1..22).forEach { i -> rides.add(rides[2].deepCopy<ObjectNode>().put("id", "h-old-$i").also { (it["stops"][1] as ObjectNode).put("title", "Older stop $i") }) }
         run.openFromMenu(R.id.drawer_rides)
-        run.until { run.shows("Letiste Vaclava Havla") && run.shows("Vinohradska 12") }
+        run.until { run.shows("Letiste Vaclava Havla") }
+        run.until { run.scroll(2_000f); run.shows("Older stop 22") } // the next page comes as the driver scrolls on
+        assertEquals(2, server.calls.count { it == "GET drv/rides/history" })
+
+        run.until { run.scroll(-2_000f); run.shows("Letiste Vaclava Havla") && run.shows("Vinohradska 12") }
 
         run.tap("Letiste Vaclava Havla")
         run.until { "HistoryRidesDetailFragment" in run.screen() && run.shows(run.string(R.string.show_confirmation_of_transport)) }

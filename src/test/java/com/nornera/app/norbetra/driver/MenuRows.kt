@@ -77,6 +77,11 @@ fun AppRun.tap(text: String) {
     target.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** Scrolls the Compose list shown on by [pixels]. */
+fun AppRun.scroll(pixels: Float) {
+    composeNodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, pixels)
+}
+
 /** Types [text] into the Compose screen's text field. */
 fun AppRun.type(text: String) {
     composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
