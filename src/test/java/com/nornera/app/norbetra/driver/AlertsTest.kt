@@ -40,8 +40,6 @@ class AlertsTest {
 
     private fun AppRun.until(done: () -> Boolean) = until(compose, done)
 
-    private fun AppRun.string(id: Int) = app.getString(id)
-
     @Test
     fun anUnreadAlertIsMarkedReadWhenOpenedAndTakesAReplyWithAPictureButNotOneWithoutItsComment() {
         val run = offDuty()

@@ -39,8 +39,6 @@ class HistoryRidesTest {
 
     private fun AppRun.until(done: () -> Boolean) = until(compose, done)
 
-    private fun AppRun.string(id: Int) = app.getString(id)
-
     @Test
     fun theRideHistoryListsTheRidesPageByPageAndTheDetailOpensTheReceipt() {
         val run = offDuty()

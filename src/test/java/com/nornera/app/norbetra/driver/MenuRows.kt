@@ -60,6 +60,9 @@ private fun AppRun.composeNodes(): List<SemanticsNode> {
 
 private fun SemanticsNode.texts() = config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }
 
+/** The app's string [id]. */
+fun AppRun.string(id: Int): String = app.getString(id)
+
 /** The texts the app's Compose screens show now. */
 fun AppRun.composeTexts(): List<String> = composeNodes().flatMap { it.texts() }
 

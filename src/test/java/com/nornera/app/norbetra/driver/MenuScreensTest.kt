@@ -36,8 +36,6 @@ class MenuScreensTest {
 
     private fun AppRun.until(done: () -> Boolean) = until(compose, done)
 
-    private fun AppRun.string(id: Int) = app.getString(id)
-
     @Test
     fun theStatisticsShowTheWeeksPoints() {
         val run = offDuty()
