@@ -40,7 +40,7 @@ class HistoryRidesTest {
     private fun AppRun.until(done: () -> Boolean) = until(compose, done)
 
     @Test
-    fun theRideHistoryListsTheRidesPageByPageAndTheDetailOpensTheReceipt() {
+    fun theRideHistoryListsTheRidesPageByPageByTypeAndTheDetailOpensTheReceipt() {
         val run = offDuty()
         // 25 rides: 22 older ones after the seed's three, so that the history comes in pages (15 rides a page).
         val rides = server.accountByEmail("driver@example.com")["historyRides"] as ArrayNode
@@ -50,6 +50,13 @@ class HistoryRidesTest {
         run.until { run.scroll(2_000f); run.shows("Older stop 22") } // the next page comes as the driver scrolls on
         assertEquals(2, server.calls.count { it == "GET drv/rides/history" })
 
+        run.until { run.scroll(-2_000f); run.shows("Letiste Vaclava Havla") && run.shows("Vinohradska 12") }
+
+        // The type switcher: Delivery lists the delivery ride alone, All every ride again.
+        run.find(R.id.ride_type_delivery)!!.performClick()
+        run.until { run.shows("Vinohradska 12") && !run.shows("Letiste Vaclava Havla") && !run.shows("Smichovske nadrazi") }
+        run.find(R.id.ride_type_all)!!.performClick()
+        // The list keeps the delivery ride in view: the newest ride is above it.
         run.until { run.scroll(-2_000f); run.shows("Letiste Vaclava Havla") && run.shows("Vinohradska 12") }
 
         run.tap("Letiste Vaclava Havla")

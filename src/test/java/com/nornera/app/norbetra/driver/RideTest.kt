@@ -250,11 +250,14 @@ class RideTest {
         assertTrue(run.runUntil(10_000) { run.find(R.id.ride_price_input)?.isShown == true })
         val dialog = { name: String -> run.fragments().filterIsInstance<DialogFragment>().singleOrNull { it.javaClass.simpleName == name } }
 
-        // Below the allowed range: refused, with why.
-        (run.find(R.id.ride_price_input) as EditText).setText("50")
-        run.find(R.id.done_button)!!.performClick()
-        assertTrue(run.runUntil(5_000) { run.fragments().any { it.tag == "errorDialog" } })
-        run.fragments().single { it.tag == "errorDialog" }.let { (it as DialogFragment).dismiss() }
+        // The ride's fixed price comes filled in; below it, or outside the allowed range: refused, with why.
+        assertEquals("450", (run.find(R.id.ride_price_input) as EditText).text.toString())
+        for ((price, refusal) in listOf("50" to "fixedPriceErrorDialog", "5000" to "errorDialog")) {
+            (run.find(R.id.ride_price_input) as EditText).setText(price)
+            run.find(R.id.done_button)!!.performClick()
+            assertTrue(run.runUntil(5_000) { run.fragments().any { it.tag == refusal } })
+            run.fragments().single { it.tag == refusal }.let { (it as DialogFragment).dismiss() }
+        }
 
         (run.find(R.id.ride_price_input) as EditText).setText("520")
         run.find(R.id.done_button)!!.performClick()

@@ -122,7 +122,8 @@ val darkColors = ExtendedColors(
     coral = Coral,
     darkOrange = DarkOrange,
     lightOrange = LightOrange,
-    warningYellow = WarningYellow,
+    // Dark enough for the light text of the dark theme.
+    warningYellow = Color(0xFF7A5C00),
     brandBackground = BrandBlueLight,
     brandContent = Color.White,
     brandInvertedBackground = Color(0xFF1D2A4D),

@@ -244,10 +244,13 @@ class DriverActivity : BaseStateActivity(), ActionBarController.ActionBarActivit
             }
         }
 
-        // The activity toolbar is hidden while the top fragment supplies its own toolbar.
-        supportFragmentManager.addOnBackStackChangedListener {
+        // The activity toolbar is hidden while the top fragment supplies its own toolbar, also
+        // over a back stack restored when the activity is recreated (as the night mode does).
+        val toolbarFollowsBackStack = FragmentManager.OnBackStackChangedListener {
             binding.activityToolbar.gone(getCurrentFragment() is CustomToolbarFragment)
         }
+        supportFragmentManager.addOnBackStackChangedListener(toolbarFollowsBackStack)
+        toolbarFollowsBackStack.onBackStackChanged()
 
         with(binding.noInternetErrorView) {
             root.setOnClickListener { onInternetErrorClick() }

@@ -25,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.norbetra.android.base.utils.Space
 import com.norbetra.android.drv.base.theme.DrvTheme
 import com.norbetra.android.drv.features.R
@@ -249,8 +250,9 @@ internal fun Stop(stop: StopData) {
                 top.linkTo(parent.top)
                 start.linkTo(number.end, 24.dp)
                 // The title's end is bounded by the first end text's start, so a long address
-                // cannot run under the amount.
-                end.linkTo(firstEnd.start)
+                // cannot run under the amount; without that text, by the row's end.
+                end.linkTo(if (stop.firstEnd != null) firstEnd.start else parent.end)
+                width = Dimension.fillToConstraints
             },
             text = stop.title,
             style = AppTheme.typography.text16,
@@ -265,7 +267,8 @@ internal fun Stop(stop: StopData) {
                 bottom.linkTo(parent.bottom)
                 start.linkTo(number.end, 24.dp)
                 // Likewise, the subtitle stops at the second end text.
-                end.linkTo(secondEnd.start)
+                end.linkTo(if (stop.secondEnd != null) secondEnd.start else parent.end)
+                width = Dimension.fillToConstraints
             },
             text = stop.subtitle,
             style = AppTheme.typography.text14,
