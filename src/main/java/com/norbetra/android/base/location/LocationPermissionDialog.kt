@@ -34,7 +34,11 @@ class LocationPermissionDialog @Inject constructor(
      */
     fun init(activity: AppCompatActivity) {
         activity.runOnResume { this@LocationPermissionDialog.activity = activity }
-        activity.runOnPause {this@LocationPermissionDialog.activity = null}
+        activity.runOnPause {
+            this@LocationPermissionDialog.activity = null
+            explanationDialogHandler = null
+            locationSettingDialog = null
+        }
     }
 
     /**
@@ -76,7 +80,7 @@ class LocationPermissionDialog @Inject constructor(
                     // Ignore the error.
                 }
             } else {
-                // Built on first need and reused on later calls.
+                // Built on first need and reused on later calls while the host stays resumed.
                 if (locationSettingDialog == null) {
                     val context = activity
                     val fragmentManager = activity.supportFragmentManager
@@ -101,7 +105,7 @@ class LocationPermissionDialog @Inject constructor(
     }
 
     private fun showPermissionSettingsDialog(activity: AppCompatActivity) {
-        // Created once and then reused on later calls.
+        // Created on first need and reused on later calls while the host stays resumed.
         if (explanationDialogHandler == null) {
             explanationDialogHandler = setupPermissionsSettingsDialogHandler(activity)
         }
