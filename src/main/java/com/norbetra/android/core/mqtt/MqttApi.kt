@@ -106,11 +106,11 @@ class MqttApi private constructor(private val persistenceDir: String) {
             // A connection still being made can't be closed as it is: it is cut off first.
             runCatching {
                 if (old.isConnected) {
-                    old.disconnect()
+                    old.disconnect().waitForCompletion()
                 } else {
                     old.disconnectForcibly(0, 0)
-                    old.close(true)
                 }
+                old.close(true)
             }
                 .onFailure { Logger.logcat("mqtt disconnect: $it", "Mqtt") }
         }
