@@ -4,6 +4,8 @@ import com.norbetra.android.core.baseCoroutineExceptionHandler
 import com.norbetra.android.core.fragments.LogViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +55,16 @@ abstract class BaseViewModel<CONTENT : MVIContent, EVENT : ViewEvent, COMMAND : 
     init {
         // consumeAsFlow allows a single collection; onEvent receives events one at a time, in send
         // order.
-        eventChannel.consumeAsFlow().onEach(::onEvent).launchIn(viewModelScopeExHandled)
+        eventChannel.consumeAsFlow().onEach { event ->
+            try {
+                onEvent(event)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                val context = viewModelScopeExHandled.coroutineContext
+                context[CoroutineExceptionHandler]?.handleException(context, e)
+            }
+        }.launchIn(viewModelScopeExHandled)
     }
 
     /**
