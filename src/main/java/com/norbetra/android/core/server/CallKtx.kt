@@ -36,10 +36,11 @@ suspend fun <T : Any> Call<T>.safeAwait(apiProcessor: ApiProcessor, skipListener
     } catch (t: Throwable) {
         if (t is CancellationException) {
             Logger.logcat("error during call: ${this.request().url}", "Processor", Log.ERROR, t)
+            throw t
         } else {
             apiProcessor.exceptionHandler.handle(t, skipListenerForGlobalError)
         }
     }
-    // Failures are never rethrown, so the caller gets null instead of an exception.
+    // Failures other than cancellation are never rethrown, so the caller gets null instead of an exception.
     return null
 }
