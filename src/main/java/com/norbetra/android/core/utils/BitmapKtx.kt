@@ -8,6 +8,8 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.ImageDecoder
 import android.graphics.Matrix
 import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
@@ -88,8 +90,9 @@ fun Bitmap.getInverted(): Bitmap {
     val filter = ColorMatrixColorFilter(matrix)
     val paint = Paint().apply {
         colorFilter = filter
+        xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC)
     }
-    Canvas(result).drawBitmap(result, 0f, 0f, paint)
+    Canvas(result).drawBitmap(this, 0f, 0f, paint)
     return result!!
 }
 
