@@ -22,7 +22,7 @@ class DefaultAndroidUtils @Inject constructor(
         return try {
             val info = context.packageManager.getPackageInfo(packageName, 0)
             SimplePackageInfo(
-                versionName = info.versionName,
+                versionName = info.versionName.orEmpty(),
                 versionCode = info.versionCode,
             )
         } catch (_: PackageManager.NameNotFoundException) {
