@@ -12,7 +12,7 @@ fun Modifier.negativePadding(rightPadding: Dp) = layout { measurable, constraint
     // Measure the composable, and take the extra width into account.
     val placeable = measurable.measure(
         constraints.copy(
-            maxWidth = constraints.maxWidth + rightPadding.roundToPx(),
+            maxWidth = if (constraints.hasBoundedWidth) constraints.maxWidth + rightPadding.roundToPx() else constraints.maxWidth,
         )
     )
     val height = placeable.height
