@@ -81,6 +81,7 @@ fun Duration.toHoursMinutesText(context: Context, addMinuteIfWholeHour: Boolean 
                 append(context.resources.getQuantityString(R.plurals.minutes, minutes, minutes))
             }
             if (addMinuteIfWholeHour && minutes == 0) {
+                if (hours > 0) append(" ${context.getString(R.string.core_and)} ")
                 append(context.resources.getQuantityString(R.plurals.minutes, 1, 1))
             }
         }.toString()
