@@ -23,8 +23,7 @@ internal class DataSource(private val context: Context) {
         translate(CCPCountry.getCountryForNumber(context, getCCPLanguageFromLocale(), number))
 
     /**
-     * Returns null when the locale language matches no Language entry, or the matched entry fails
-     * the check below.
+     * Returns null when no Language entry for the locale language passes the check below.
      */
     private fun getCCPLanguageFromLocale(): Language? {
         // locales[0] is the primary locale on API 24+; older versions only expose the single
@@ -33,11 +32,11 @@ internal class DataSource(private val context: Context) {
         else context.resources.configuration.locale
         return Language
             .values()
-            .firstOrNull { it.code.equals(locale.language, true) }
-            ?.takeIf {
-                // Accepted when either the country or the script is unspecified or matches the locale
-                (it.country == null || it.country.equals(locale.country, true)) ||
-                    (it.script == null || it.script.equals(locale.script, ignoreCase = true))
+            .firstOrNull {
+                it.code.equals(locale.language, true) &&
+                    // Accepted when either the country or the script is unspecified or matches the locale
+                    ((it.country == null || it.country.equals(locale.country, true)) ||
+                        (it.script == null || it.script.equals(locale.script, ignoreCase = true)))
             }
     }
 
