@@ -61,9 +61,9 @@ fun NoteView(text: String, style: NoteViewStyle) {
 
 	// This starts as the full text in the primary color. Only the layout block replaces it with
 	// the truncated version.
-	var shownText by remember { mutableStateOf(buildAnnotatedString { withStyle(style = SpanStyle(color = primaryTextColor)) { append(text) } }) }
+	var shownText by remember(text) { mutableStateOf(buildAnnotatedString { withStyle(style = SpanStyle(color = primaryTextColor)) { append(text) } }) }
 
-	var isClickable by remember { mutableStateOf(false) }
+	var isClickable by remember(text) { mutableStateOf(false) }
 
 	Box(modifier = Modifier
 		.fillMaxWidth()
