@@ -14,6 +14,7 @@ import com.norbetra.android.drv_open_api.models.ScheduledAuctionMarker
 import com.norbetra.android.drv_open_api.models.ScheduledSingleAuction
 import javax.inject.Inject
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -62,6 +63,10 @@ class ScheduledAuctionsIconProvider @Inject constructor(
 
                     override fun onLoadCleared(placeholder: Drawable?) {
                         Logger.logcat("onLoadCleared", ScheduledAuctionsIconProvider::class)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        continuation.resumeWithException(IllegalStateException("Icon load failed: $url"))
                     }
                 })
     }
