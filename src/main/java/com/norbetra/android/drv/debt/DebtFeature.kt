@@ -29,6 +29,6 @@ object DebtFeature : SingleInstanceFeature<DebtComponent, Unit>() {
     }
 
     override fun closeScreen(mainNavigator: MainNavigator, runAfterTransaction: AfterRemovedRunnable) {
-        mainNavigator.remove(TAG) {}
+        mainNavigator.remove(TAG) { runAfterTransaction() }
     }
 }
