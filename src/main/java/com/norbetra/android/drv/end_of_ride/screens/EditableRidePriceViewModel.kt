@@ -67,7 +67,7 @@ class EditableRidePriceViewModel @AssistedInject constructor(
         val dialog = when {
             // The < comparison goes by numeric value, so 100.00 against a fixed price of 100 is
             // not rejected.
-            fixedPrice != null && amount != BigDecimal.ZERO && amount < fixedPrice.amount -> Dialogs.FixedPriceError(fixedPrice)
+            fixedPrice != null && amount.signum() != 0 && amount < fixedPrice.amount -> Dialogs.FixedPriceError(fixedPrice)
             // Order matters here. An amount outside the allowed range is blocked outright. An
             // amount inside it but outside the expected range only raises a warning, which can
             // still be confirmed.
