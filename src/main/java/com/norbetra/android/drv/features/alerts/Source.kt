@@ -16,7 +16,7 @@ internal class Source<T : Any>(private val items: List<T>) : PagingSource<Int, T
             val startIndex = params.key ?: 0
             var toIndex = startIndex * params.loadSize + params.loadSize
             if (toIndex >= items.size) toIndex = items.size
-            val list = items.subList(startIndex * params.loadSize, toIndex)
+            val list = items.subList((startIndex * params.loadSize).coerceAtMost(toIndex), toIndex)
             // A short last page still gets a next key. The empty page that follows returns a null
             // next key, which ends paging.
             LoadResult.Page(list, if (startIndex > 0) startIndex - 1 else null, if (list.isEmpty()) null else startIndex + 1)
