@@ -40,6 +40,6 @@ object AlertsFeature :
         mainNavigator: MainNavigator,
         runAfterTransaction: AfterRemovedRunnable
     ) {
-        mainNavigator.remove(AlertsContainer::class.simpleName!!) {}
+        mainNavigator.remove(AlertsContainer::class.simpleName!!) { runAfterTransaction() }
     }
 }
