@@ -29,6 +29,6 @@ object HistoryRidesFeature : SingleInstanceFeature<HistoryRidesComponent, Unit>(
    }
 
    override fun closeScreen(mainNavigator: MainNavigator, runAfterTransaction: AfterRemovedRunnable) {
-      mainNavigator.remove(HistoryRidesContainer::class.tag) {}
+      mainNavigator.remove(HistoryRidesContainer::class.tag) { runAfterTransaction() }
    }
 }
