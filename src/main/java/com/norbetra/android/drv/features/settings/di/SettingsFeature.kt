@@ -35,7 +35,7 @@ object SettingsFeature : SingleInstanceFeature<SettingsComponent, Unit>() {
     ) {
         mainNavigator.remove(
             SettingsFragment::class.simpleName!!,
-            runnable = {}
+            runnable = { runAfterTransaction() }
         )
     }
 }
