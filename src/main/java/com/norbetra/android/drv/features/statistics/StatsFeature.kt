@@ -33,7 +33,7 @@ object StatsFeature : SingleInstanceFeature<StatsComponent, Unit>() {
     ) {
         mainNavigator.remove(
             tag = StatsFragment::class.getTag(),
-            runnable = {}
+            runnable = { runAfterTransaction() }
         )
     }
 }
