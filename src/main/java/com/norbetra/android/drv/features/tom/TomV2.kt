@@ -21,7 +21,9 @@ import dagger.assisted.AssistedInject
 import java.math.BigDecimal
 
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
@@ -213,7 +215,15 @@ internal class TomV2 @AssistedInject constructor(
 
     private suspend fun isTransactionOver(transactionId: String): Boolean {
         // states 2 and 5 mean the transaction is still in progress
-        return when (transactionState(transactionId = transactionId)) {
+        // A state that cannot be read is treated like any other unlisted value.
+        val state = try {
+            transactionState(transactionId = transactionId)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
+        return when (state) {
             // Any other value, including one not listed, counts as finished.
             2, 5 -> false
             else -> true
@@ -225,9 +235,14 @@ internal class TomV2 @AssistedInject constructor(
             Logger.datadog(TAG, "stateRequest - start for $transactionId")
             smartService.stateRequest(transactionId, object : IStateResultListener.Stub() {
                 override fun onStateResult(stateResult: String?) {
-                    val state = jackson.readValue<StateResultEntity>(stateResult!!)
-                    Logger.datadog(TAG, "stateRequest - result: ${getDebugString(state)}")
-                    continuation.resume(state.state!!)
+                    try {
+                        val state = jackson.readValue<StateResultEntity>(stateResult!!)
+                        Logger.datadog(TAG, "stateRequest - result: ${getDebugString(state)}")
+                        continuation.resume(state.state!!)
+                    } catch (e: Exception) {
+                        Logger.datadog(TAG, "stateRequest - unreadable result: $stateResult", throwable = e)
+                        continuation.resumeWithException(e)
+                    }
                 }
             })
         }
