@@ -1,7 +1,7 @@
 package com.norbetra.android.drv.handover.pod
 
 // At least two words, the first and the last with two or more word characters.
-fun isNameValid(name: String?) = name?.trim()?.contains(Regex("\\w{2,}.*\\s(\\w).*\\w{2,}")) == true
+fun isNameValid(name: String?) = name?.trim()?.contains(Regex("\\w{2,}.*\\s\\w{2,}")) == true
 
 /**
  * Whitespace-only numbers fail; no format or length is checked.
