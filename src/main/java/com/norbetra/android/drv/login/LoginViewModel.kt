@@ -57,10 +57,11 @@ class LoginViewModel @Inject constructor(
                     }
                 }
             } catch (e: HttpException) {
-                // The HttpException handler comes before the generic one, so HTTP failures never
-                // reach uiState.error(). Only 401 marks the credentials as rejected.
+                // The HttpException handler comes before the generic one, so HTTP failures are
+                // handled here. Only 401 marks the credentials as rejected.
                 when (e.code()) {
                     401 -> uiState.updateContent(UiModel(false))
+                    else -> uiState.error()
                 }
             } catch (e: Exception) {
                 uiState.error()
