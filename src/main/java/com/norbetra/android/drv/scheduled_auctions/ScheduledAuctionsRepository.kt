@@ -9,7 +9,7 @@ import com.norbetra.android.drv_open_api.models.ScheduledAuction
 import com.norbetra.android.drv_open_api.models.ScheduledAuctionsResponse
 import dagger.Reusable
 import java.time.Duration
-import java.time.LocalTime
+import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -36,19 +36,19 @@ class ScheduledAuctionsRepository @Inject constructor(
             runCatching { api.scheduledRides(lastRequestLocation.latitude, lastRequestLocation.longitude) }
                 .onSuccess { emit(it.auctions) }
                 .onSuccess { currentResponse = it }
-            var lastRequestTime = LocalTime.now()
+            var lastRequestTime = Instant.now()
 
             // then we start to listen for location changes
             locationProvider.locationUpdatesFlow(locationRequest).collect { newLocation ->
-                val now = LocalTime.now()
-                val responseValid = lastRequestTime.between(now) <= Duration.ofSeconds(30)
+                val now = Instant.now()
+                val responseValid = Duration.between(lastRequestTime, now) <= Duration.ofSeconds(30)
                 if (responseValid || currentResponse != null
                     && newLocation.distanceTo(lastRequestLocation) <= currentResponse!!.validMeters
-                    && lastRequestTime.between(now) <= currentResponse!!.validFor
+                    && Duration.between(lastRequestTime, now) <= currentResponse!!.validFor
                 ) return@collect
 
                 lastRequestLocation = newLocation
-                lastRequestTime = LocalTime.now()
+                lastRequestTime = Instant.now()
 
                 runCatching { api.scheduledRides(lastRequestLocation.latitude, lastRequestLocation.longitude) }
                     .onSuccess { emit(it.auctions) }
