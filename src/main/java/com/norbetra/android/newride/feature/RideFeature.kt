@@ -94,7 +94,8 @@ object RideFeature {
 
         // A component left by an earlier start is reused with its original arguments, and the ones
         // passed here are ignored.
-        if (_component == null) {
+        val isNewComponent = _component == null
+        if (isNewComponent) {
             _component = DaggerRideComponent.factory().component(
                 inputEvents,
                 baseRideComponent,
@@ -106,10 +107,12 @@ object RideFeature {
             )
         }
 
-        // Only the start that adds the container also starts the use case, so repeated starts
-        // while it is shown do not start it again.
+        // Only the start that adds the container or creates the component starts the use case,
+        // so repeated starts while it is shown do not start it again.
         if (mainNavigator.notContains(tag)) {
             mainNavigator.initContainer(RideContainer(), tag)
+            component.newRideUseCase().start()
+        } else if (isNewComponent) {
             component.newRideUseCase().start()
         }
 
