@@ -69,9 +69,12 @@ class StopsAdapter(
                 viewHolder.itemView.setOnClickListener {
                     // The position is read when clicked, so the listener set once at creation
                     // follows the holder through rebinding and list updates.
-                    clickListeners.action(
-                        items[viewHolder.adapterPosition] as StopItem
-                    )
+                    val position = viewHolder.adapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        clickListeners.action(
+                            items[position] as StopItem
+                        )
+                    }
                 }
             }
         }
