@@ -40,14 +40,15 @@ fun NextRideTimeView(
     fontSize: TextUnit,
     source: String
 ) {
-    // Seeded once on first composition so the text is correct before the refresh loop first runs.
-    var timeInfo by remember {
+    // Seeded on first composition and whenever the ETA changes, so the text is correct before the
+    // refresh loop first runs.
+    var timeInfo by remember(firstStopEta) {
         mutableStateOf(firstStopEta.generateTimeInfo(serverTime.instantTime, source))
     }
 
     // With no ETA there is no refresh loop, and the view stays in the NOW state.
     if (firstStopEta != null) {
-        LifecycleAwareLaunchEffect(Lifecycle.State.STARTED, keys = arrayOf(true)) {
+        LifecycleAwareLaunchEffect(Lifecycle.State.STARTED, keys = arrayOf(firstStopEta)) {
             while (isActive) {
                 val currentInstant = serverTime.instantTime
                 timeInfo = firstStopEta.generateTimeInfo(currentInstant, source)
