@@ -573,7 +573,7 @@ class DriverActivity : BaseStateActivity(), ActionBarController.ActionBarActivit
         // When the activity goes to background while serving, we run overlay service, which will
         // display a floating button, so the user may use other apps and still use the functionality of the app.
         // When the activity is finished via backPress, the button is not shown, even if the onStop was called.
-        if (!finishedByBack() && isFinishing || driverStateRepository.state.status != TaxiStatus.SERVING) {
+        if (finishedByBack() || driverStateRepository.state.status != TaxiStatus.SERVING) {
             logLifecycle("onStop")
             return
         }
