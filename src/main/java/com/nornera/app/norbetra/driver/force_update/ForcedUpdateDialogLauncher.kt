@@ -12,8 +12,8 @@ class ForcedUpdateDialogLauncher @Inject constructor(
 ) {
 
     fun init(activity: FragmentActivity) {
-        // The flow is collected only while the activity is at least created.
-        activity.lifecycleScope.launchWhenCreated {
+        // The flow is collected only while the activity is at least started.
+        activity.lifecycleScope.launchWhenStarted {
             forcedUpdateHolder.state.collect { visible ->
                 if (visible) {
                     ForcedUpdateDialog.newInstance().show(activity.supportFragmentManager, null)
