@@ -124,8 +124,10 @@ public class FragmentOperation {
             // The counts are read before the queued pop runs. Replacing with 2 entries leaves 1
             // underneath, so back is shown; with 1 entry nothing remains, so it is not.
             if (!clearStack) {
-                if (replaceOnStack && fragmentManager.getBackStackEntryCount() > 1) {
-                    args.putBoolean(EXTRA_CAN_SHOW_BACKBUTTON, true);
+                if (replaceOnStack && !fromMenu) {
+                    if (fragmentManager.getBackStackEntryCount() > 1) {
+                        args.putBoolean(EXTRA_CAN_SHOW_BACKBUTTON, true);
+                    }
                 }
                 else if (fragmentManager.getBackStackEntryCount() > 0) {
                     args.putBoolean(EXTRA_CAN_SHOW_BACKBUTTON, true);
