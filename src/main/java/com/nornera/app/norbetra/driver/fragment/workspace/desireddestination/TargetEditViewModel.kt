@@ -47,6 +47,8 @@ class TargetEditViewModel @Inject constructor(
             // Only a true result closes this sheet. On false it stays open.
             if (repository.removeTarget()) {
                 navigator.closeDialog(TargetEditFragment::class, "targetViewModel")
+            } else {
+                uiState.value(Unit)
             }
         }
     }
