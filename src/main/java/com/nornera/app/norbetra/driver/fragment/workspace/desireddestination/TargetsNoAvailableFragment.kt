@@ -41,9 +41,9 @@ class TargetsNoAvailableFragment
 
         val params = arguments?.get("ASSISTED_KEY") as Params
 
-        // Span from resetAt to the current server instant, e.g. a resetAt of 10:00 and a server
-        // time of 11:30 give 1 h 30 min.
-        val resetIn = Duration.between(params.resetAt, serverTime.instantTime)
+        // Span from the current server instant to resetAt, e.g. a server time of 10:00 and a
+        // resetAt of 11:30 give 1 h 30 min.
+        val resetIn = Duration.between(serverTime.instantTime, params.resetAt)
 
         // The target count shown here is always zero.
         binding.targets.text = getString(R.string.oid_targets_argI, 0)
