@@ -222,10 +222,10 @@ class DriverNotificator @Inject constructor(
     private fun format(duration: Duration): String {
         // Gives minutes:seconds, e.g. 125 s becomes "02:05" and -125 s becomes "-02:05"; abs()
         // keeps the minus sign out of each field so it is added once in front.
-        val hours = duration.seconds % 3600
-        val minutes: Long = 60
+        val seconds = duration.seconds
+        val secondsPerMinute: Long = 60
         val formatted =
-            java.lang.String.format("%02d:%02d", abs(hours / minutes), abs(duration.seconds) % minutes)
+            java.lang.String.format("%02d:%02d", abs(seconds / secondsPerMinute), abs(seconds) % secondsPerMinute)
         return if (duration.isNegative) "-$formatted" else formatted
     }
 
