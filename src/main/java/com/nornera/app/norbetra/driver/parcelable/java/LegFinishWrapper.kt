@@ -72,7 +72,7 @@ data class LegFinishWrapper(
             return LegFinishWrapper(
                 parcel.readString(),
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else LegFinish.FailReason.valueOf(parcel.readString()),
+                if (parcel.readInt() == 0) null else LegFinish.FailReason.valueOf(parcel.readString()!!),
                 if (parcel.readInt() == 0) null else PaymentInfoWrapper.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else PositionWrapper.CREATOR.createFromParcel(parcel),
