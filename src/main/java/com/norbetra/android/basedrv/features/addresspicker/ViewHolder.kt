@@ -11,9 +11,11 @@ internal class ViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        // adapterPosition is read at click time, so it follows moves, and it can be NO_POSITION
-        // (-1) while a layout is pending.
-        binding.root.setOnClickListener { adapterClickListener(adapterPosition) }
+        // adapterPosition is read at click time, so it follows moves; a click while it is
+        // NO_POSITION (-1), with a layout pending, is dropped.
+        binding.root.setOnClickListener {
+            if (adapterPosition != RecyclerView.NO_POSITION) adapterClickListener(adapterPosition)
+        }
     }
 
     fun bind(placeType: PlaceType) {
