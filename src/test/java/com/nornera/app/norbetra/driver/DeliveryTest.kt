@@ -435,12 +435,13 @@ class DeliveryTest {
         assertTrue(run.runUntil(2_000) { (run.find(R.id.nameInput) as Input).error != null })
         assertTrue(server.legRequests["leg-dropoff-2 document"] == null)
 
-        (run.find(R.id.nameInput) as Input).value = "Jana Svobodova"
+        // A last name of two letters is a whole name.
+        (run.find(R.id.nameInput) as Input).value = "Jana Li"
         run.find(R.id.submit_button)!!.performClick()
         assertTrue(run.runUntil(5_000) { run.find(R.id.signature_pad)?.isShown == true })
         run.sign()
         run.handOver("leg-dropoff-2")
-        assertEquals(listOf("Jana Svobodova", "OTHER"), listOf("holderName", "type").map { server.legRequests.getValue("leg-dropoff-2 document")[it].asText() })
+        assertEquals(listOf("Jana Li", "OTHER"), listOf("holderName", "type").map { server.legRequests.getValue("leg-dropoff-2 document")[it].asText() })
         assertTrue(server.legRequests.getValue("leg-dropoff-2 signature")["encodedContent"].asText().isNotEmpty())
     }
 
