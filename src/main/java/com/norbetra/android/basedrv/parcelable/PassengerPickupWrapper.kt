@@ -96,53 +96,53 @@ data class PassengerPickupWrapper(
         override fun createFromParcel(source: Parcel): PassengerPickupWrapper = with(source) {
             // Each enum was written by name, so valueOf throws IllegalArgumentException if a
             // constant is renamed or missing on the reading side.
-            val col1 = List(readInt()) { CancelTarget.valueOf(readString()!!) }
-            val col2 = createStringArrayList()!!
-            val tmpDestination = parcelableCreator<PositionWrapper>().createFromParcel(source)
+            val cancellableTargets = List(readInt()) { CancelTarget.valueOf(readString()!!) }
+            val dependentLegIds = createStringArrayList()!!
+            val destination = parcelableCreator<PositionWrapper>().createFromParcel(source)
             // Non-null fields use !!, so a parcel holding null here throws NullPointerException.
-            val tmpId = readString()!!
-            val tmpIncreasesFinalPrice = readInt() != 0
-            val tmpLabel = readString()!!
-            val tmpShowCtaFromDistanceMeters = readInt()
-            val tmpState = LegState.valueOf(readString()!!)
-            val tmpDescription = readString()!!
-            val tmpEta = readSerializable() as Instant
-            val col3 = List(readInt()) { OrderChipWrapper.CREATOR.createFromParcel(source) }
-            val col4 = List(readInt()) { ExpandedOrderIndicatorWrapper.CREATOR.createFromParcel(source) }
-            val col5 = List(readInt()) { OrderChipWrapper.CREATOR.createFromParcel(source) }
-            val col6 = List(readInt()) { parcelableCreator<HeaderOrderIndicatorWrapper>().createFromParcel(source) }
-            val col7 = List(readInt()) { OrderChipWrapper.CREATOR.createFromParcel(source) }
-            val tmpContact = if (readInt() == 0) null else ContactWrapper.CREATOR.createFromParcel(source)
-            val tmpGroupLabel = readString()
-            val tmpNoteForDriver = readString()
+            val id = readString()!!
+            val increasesFinalPrice = readInt() != 0
+            val label = readString()!!
+            val showCtaFromDistanceMeters = readInt()
+            val state = LegState.valueOf(readString()!!)
+            val description = readString()!!
+            val eta = readSerializable() as Instant
+            val expandedChips = List(readInt()) { OrderChipWrapper.CREATOR.createFromParcel(source) }
+            val expandedIndicators = List(readInt()) { ExpandedOrderIndicatorWrapper.CREATOR.createFromParcel(source) }
+            val headerGroupedChips = List(readInt()) { OrderChipWrapper.CREATOR.createFromParcel(source) }
+            val headerIndicators = List(readInt()) { parcelableCreator<HeaderOrderIndicatorWrapper>().createFromParcel(source) }
+            val headerSingleChips = List(readInt()) { OrderChipWrapper.CREATOR.createFromParcel(source) }
+            val contact = if (readInt() == 0) null else ContactWrapper.CREATOR.createFromParcel(source)
+            val groupLabel = readString()
+            val noteForDriver = readString()
             // A flag of 0 means null. Otherwise a count follows, so null and an empty list both
             // survive the round trip: 1,0 reads back as an empty list, not null.
-            val tmpVoiceNotes = if (readInt() == 0) null else List(readInt()) { parcelableCreator<VoiceNoteWrapper>().createFromParcel(source) }
+            val voiceNotes = if (readInt() == 0) null else List(readInt()) { parcelableCreator<VoiceNoteWrapper>().createFromParcel(source) }
             // The nullable cast keeps a null arrivedAt as null instead of throwing.
-            val tmpArrivedAt = readSerializable() as Instant?
-            val tmpRequestedPickupAt = readSerializable() as Instant?
+            val arrivedAt = readSerializable() as Instant?
+            val requestedPickupAt = readSerializable() as Instant?
             PassengerPickupWrapper(
-                col1,
-                col2,
-                tmpDestination,
-                tmpId,
-                tmpIncreasesFinalPrice,
-                tmpLabel,
-                tmpShowCtaFromDistanceMeters,
-                tmpState,
-                tmpDescription,
-                tmpEta,
-                col3,
-                col4,
-                col5,
-                col6,
-                col7,
-                tmpContact,
-                tmpGroupLabel,
-                tmpNoteForDriver,
-                tmpVoiceNotes,
-                tmpArrivedAt,
-                tmpRequestedPickupAt
+                cancellableTargets,
+                dependentLegIds,
+                destination,
+                id,
+                increasesFinalPrice,
+                label,
+                showCtaFromDistanceMeters,
+                state,
+                description,
+                eta,
+                expandedChips,
+                expandedIndicators,
+                headerGroupedChips,
+                headerIndicators,
+                headerSingleChips,
+                contact,
+                groupLabel,
+                noteForDriver,
+                voiceNotes,
+                arrivedAt,
+                requestedPickupAt
             )
         }
 
