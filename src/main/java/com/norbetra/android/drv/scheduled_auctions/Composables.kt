@@ -150,7 +150,7 @@ internal fun AuctionAtWidget(formattedText: String) {
 
 @DayNightPreview
 @Composable
-private fun Preview1() {
+private fun AuctionAtWidgetPreview() {
     DrvTheme {
         Column(
             modifier = Modifier

@@ -9,14 +9,14 @@ internal fun WeeklyStatsResponse.toUiModel(selectedRegion: String?): UiModel {
 
     // With no matching region, the tile falls back to the overall help URL and shows no fee or
     // weekly points.
-    val rr = points.regions.firstOrNull { it.regionName == selectedRegion }
+    val region = points.regions.firstOrNull { it.regionName == selectedRegion }
     val singleModel = StatsTileModel(
         summary = points.summary,
         taxi = points.taxiPoints,
         delivery = points.deliveryPoints,
-        helpUrl = rr?.helpUrl ?: points.helpUrl,
-        fee = rr?.fee,
-        pointsForWeek = rr?.pointsForWeek,
+        helpUrl = region?.helpUrl ?: points.helpUrl,
+        fee = region?.fee,
+        pointsForWeek = region?.pointsForWeek,
     )
 
     // Picker only for two or more regions; otherwise the one region, or null, becomes the title

@@ -118,15 +118,15 @@ class PeakHoursInfoUseCase(
         while (currentTime < period.end) {
             // Before the ongoing point, count down to it as IN_FUTURE; after it, count down to the
             // end as CURRENT.
-            val isPreg = currentTime < period.ongoing
-            val nextState = if (isPreg) {
+            val isBeforeOngoing = currentTime < period.ongoing
+            val timeToNextState = if (isBeforeOngoing) {
                 Duration.between(currentTime, period.ongoing).abs()
             } else {
                 Duration.between(currentTime, period.end).abs()
             }
             // Adding a minute before truncating rounds a partial minute up, e.g. 4 min 30 s left
             // becomes 5 min 30 s and shows as 5.
-            val deltaMinutes = nextState.plusMinutes(1).toMinutes()
+            val deltaMinutes = timeToNextState.plusMinutes(1).toMinutes()
             val nextMinuteStart = currentTime.durationToNextMinute()
             logger?.logcat("next state in $deltaMinutes, delay for $nextMinuteStart", Log.DEBUG)
 
@@ -139,7 +139,7 @@ class PeakHoursInfoUseCase(
                 } catch (e: Throwable) {
                     PointsCount.Floating(period.coefficient)
                 },
-                state = if (isPreg) State.IN_FUTURE else State.CURRENT,
+                state = if (isBeforeOngoing) State.IN_FUTURE else State.CURRENT,
                 minutes = deltaMinutes
             )
             // Sleep only to the next minute boundary so the shown minute count changes on whole

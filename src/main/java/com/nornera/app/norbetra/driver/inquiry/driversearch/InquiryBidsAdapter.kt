@@ -78,10 +78,10 @@ class InquiryBidsAdapter(
                     isClickable = true
                     // Each bind of an enabled bid fades the row from the disabled alpha of 0.2 up
                     // to 1 over 200 ms.
-                    val oa = ObjectAnimator.ofFloat(this, "alpha", .2f, 1f)
-                    oa.duration = 200
-                    oa.interpolator = DecelerateInterpolator()
-                    oa.start()
+                    val fadeIn = ObjectAnimator.ofFloat(this, "alpha", .2f, 1f)
+                    fadeIn.duration = 200
+                    fadeIn.interpolator = DecelerateInterpolator()
+                    fadeIn.start()
                     // Rebound each time so the click reports the bid now shown, not the one from
                     // an earlier bind.
                     setOnClickListener {

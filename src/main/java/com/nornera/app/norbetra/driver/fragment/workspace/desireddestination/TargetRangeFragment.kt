@@ -80,9 +80,9 @@ class TargetRangeFragment
 
             // Reads the picker's current index, so the value is taken even if the listener never
             // fired.
-            val selectedEta2 = values[binding.picker.value]
+            val pickedEta = values[binding.picker.value]
 
-            holder.range(selectedEta2)
+            holder.range(pickedEta)
 
             dismiss()
         }
