@@ -20,7 +20,7 @@ class MainNavigator {
     private lateinit var activity: WeakReference<AppCompatActivity>
     private var id = -1
     private val transactionContainer = TransactionContainer()
-    private val logger = Logger.getCustomLogger(ClassLogger::class) as ClassLogger?
+    private val logger = Logger.getCustomLogger(ClassLogger::class)
 
     private lateinit var fragmentManager: FragmentManager
 

@@ -53,7 +53,6 @@ fun Instant.durationToNextMinute(): Duration =
     Duration.between(this, plusSeconds(60).truncatedTo(ChronoUnit.MINUTES)).abs()
 
 fun Duration.toHoursMinutesSeconds(): String {
-    val seconds = seconds
     // abs is applied to each part, so the sign is lost. 3725 s gives "1:02:05" and 125 s gives
     // "2:05".
     val secondsAbs = abs(seconds % 60)

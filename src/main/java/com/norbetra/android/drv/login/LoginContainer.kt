@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.norbetra.android.core.coroutines.LivingViewOwner
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.fragments.addBackPressedListener
 import com.norbetra.android.drv.login.databinding.LoginContainerBinding
@@ -38,7 +37,7 @@ class LoginContainer : LogFragment() {
 
         // attach the navigator to the child screen container
         navigator.init(
-            owner = this as LivingViewOwner,
+            owner = this,
             fragmentManager = childFragmentManager,
             container = binding.screenContainer,
             savedInstanceState = savedInstanceState

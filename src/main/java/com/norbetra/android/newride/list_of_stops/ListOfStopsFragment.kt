@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.norbetra.android.core.coroutines.LivingViewOwner
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.infra.base.dialog.LogDialogFragment
 import com.norbetra.android.newride.databinding.ListOfStopsFragmentBinding
@@ -52,7 +51,7 @@ internal class ListOfStopsFragment : LogDialogFragment(true) {
             start = { id, type -> viewModel.startLeg(id, type) },
             note = { note -> NoteForDriverFragment.newInstance(note).show(childFragmentManager, null) }
         )
-        val adapter = StopsAdapter(emptyList(), clickListeners, this as LivingViewOwner)
+        val adapter = StopsAdapter(emptyList(), clickListeners, this)
         val binding = ListOfStopsFragmentBinding.inflate(inflater, container, false).apply {
             recycler.layoutManager = LinearLayoutManager(requireContext())
             recycler.adapter = adapter

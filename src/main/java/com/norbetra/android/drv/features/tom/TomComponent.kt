@@ -50,7 +50,7 @@ internal interface TomComponent : PaymentTerminal {
         return tomBinder.useTom(logName = "makePayment") { tom ->
             when (val result = tom.request(amount, paymentReference)) {
                 // a restorable error is resolved by asking the terminal about the transaction
-                is RestorableError -> tom.inquire(result.trxId, result as PaymentResult.Error)
+                is RestorableError -> tom.inquire(result.trxId, result)
                 else -> result
             }
         }

@@ -107,7 +107,7 @@ class CoDAvailabilityViewModel @Inject constructor(
             null
         }
 
-        val result = UiState.Content(
+        return UiState.Content(
             androidChecked = androidCheckPassed,
             nfcChecked = nfcCheckPassed,
             tom = versions.tom,
@@ -117,8 +117,6 @@ class CoDAvailabilityViewModel @Inject constructor(
             text = text,
             additionalInfo = additionalInfo
         )
-
-        return result
     }
 
 

@@ -4,7 +4,6 @@ import com.nornera.app.norbetra.driver.notifications.DriverNotificator
 import com.norbetra.android.basedrv.di.BaseDrvComponent
 import com.norbetra.android.core.navigation.MainNavigator
 import com.norbetra.android.drv.features.settings.di.SettingsFeature
-import com.norbetra.android.infra.base.notifications.NotificationUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -21,9 +20,7 @@ internal class OpenSettingsUseCase @Inject constructor(
      */
     operator fun invoke() {
         coroutineScope.launch {
-            // The explicit cast passes the notificator as NotificationUseCase. It throws
-            // ClassCastException at runtime if the instance does not implement it.
-            SettingsFeature.start(mainNavigator, notificator as NotificationUseCase, baseDrvComponent)
+            SettingsFeature.start(mainNavigator, notificator, baseDrvComponent)
         }
     }
 }

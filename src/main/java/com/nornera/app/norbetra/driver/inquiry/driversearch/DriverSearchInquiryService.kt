@@ -33,14 +33,12 @@ class DriverSearchInquiryService @Inject constructor(
      * receive, ack and discard path.
      */
     fun receiveInquiry(msg: DeliveryInquiry) {
-        val driverSearchInquiry = DriverSearchDeliveryInquiry(msg)
-        val inquiry = driverSearchInquiry as Inquiry
+        val inquiry: Inquiry = DriverSearchDeliveryInquiry(msg)
         logReceived(inquiryService.receiveInquiry(inquiry), inquiry)
     }
 
     fun receiveInquiry(msg: TaxiInquiry) {
-        val driverSearchInquiry = DriverSearchTaxiInquiry(msg)
-        val inquiry = driverSearchInquiry as Inquiry
+        val inquiry: Inquiry = DriverSearchTaxiInquiry(msg)
         logReceived(inquiryService.receiveInquiry(inquiry), inquiry)
     }
 

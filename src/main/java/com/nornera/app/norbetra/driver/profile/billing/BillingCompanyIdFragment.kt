@@ -12,7 +12,6 @@ import com.nornera.app.norbetra.driver.fragment.AbstractActionBarFragment
 import com.nornera.app.norbetra.driver.fragment.ActionBarController
 import com.nornera.app.norbetra.driver.fragment.FragmentOperation
 import com.nornera.app.norbetra.driver.injection.driverComponent
-import com.norbetra.android.core.coroutines.LivingViewOwner
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.utils.collectAsTransition
 import com.norbetra.android.core.utils.collectAsUi
@@ -61,7 +60,7 @@ class BillingCompanyIdFragment : AbstractActionBarFragment(R.layout.billing_comp
             viewModel.loadCompanyDetail(binding.prefillCompanyId.value)
         }
 
-        viewModel.uiState.collectAsUi(this as LivingViewOwner) {
+        viewModel.uiState.collectAsUi(this) {
             // Only the not-found state sets an error and a null state clears it; any other state
             // leaves the current error as it is.
             if (it == BillingCompanyIdViewModel.UiState.CompanyIdNotFound) {
@@ -71,7 +70,7 @@ class BillingCompanyIdFragment : AbstractActionBarFragment(R.layout.billing_comp
             }
         }
 
-        viewModel.uiAction.collectAsTransition(this as LivingViewOwner) {
+        viewModel.uiAction.collectAsTransition(this) {
             when (it) {
                 is BillingCompanyIdViewModel.UiAction.ShowEditCompanyWithData -> {
                     FragmentOperation(
