@@ -141,7 +141,7 @@ private fun CoefficientsTable(days: List<PointsRow>) {
         Column(modifier = Modifier.fillMaxWidth()) {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
                 Space(width = firstColumnWidth)
-                for (column in 0..23) {
+                for (column in 0..LAST_HOUR) {
                     // Labels appear at hours 0, 4, 8, 12, 16 and 20, plus 23, which is not a
                     // multiple of 4 and so is added explicitly to label the right edge.
                     val header = if (column % 4 == 0 || column == LAST_HOUR)

@@ -11,6 +11,7 @@ import android.os.Vibrator
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.nornera.app.norbetra.common.notifications.KeepAliveService
 import com.nornera.app.norbetra.driver.R
 import com.nornera.app.norbetra.driver.activity.DriverLauncherActivity
 import com.nornera.app.norbetra.driver.injection.DriverScope
@@ -112,9 +113,9 @@ class DriverNotificator @Inject constructor(
 
     fun updateOnGoingNotification() {
         // Idle means no connection is wanted, so the ongoing notification is removed rather than
-        // shown. It always uses id 1337, so each update replaces the previous one.
+        // shown. It always uses the keep-alive service's id, so each update replaces the previous one.
         if (mqttState == State.Idle) {
-            notificationManager.cancel(1337)
+            notificationManager.cancel(KeepAliveService.NOTIFICATION_ID)
             return
         }
 
@@ -163,7 +164,7 @@ class DriverNotificator @Inject constructor(
 
         val notification = builder.build()
         notification.visibility = Notification.VISIBILITY_PUBLIC
-        notificationManager.notify(1337, notification)
+        notificationManager.notify(KeepAliveService.NOTIFICATION_ID, notification)
     }
 
     private fun setupOnDutyNotification(builder: NotificationCompat.Builder) {

@@ -10,6 +10,7 @@ import com.nornera.app.norbetra.common.util.DateTimeFormatter
 import com.norbetra.android.basedrv.utils.MoneyFormatter
 import com.norbetra.android.core.fragments.LogViewModel
 import com.norbetra.android.drv.features.history.HistoryRidesPagingSource
+import com.norbetra.android.drv.features.history.RIDES_PAGE_LIMIT
 import com.norbetra.android.drv_open_api.models.Delivery
 import com.norbetra.android.drv_open_api.models.HistoryRide
 import com.norbetra.android.drv_open_api.models.HistoryRideStatus
@@ -57,7 +58,7 @@ class HistoryRidesListViewModel @Inject constructor(
             .transformLatest { type ->
                 emitAll(
                     Pager(
-                        config = PagingConfig(pageSize = 15),
+                        config = PagingConfig(pageSize = RIDES_PAGE_LIMIT),
                         pagingSourceFactory = { sourceFactory.create(type) }
                     )
                         .flow

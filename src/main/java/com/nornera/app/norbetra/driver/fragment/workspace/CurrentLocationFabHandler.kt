@@ -4,6 +4,7 @@ import android.location.Location
 import android.view.View
 import com.nornera.app.norbetra.common.dialogs.MaterialOkDialog
 import com.nornera.app.norbetra.driver.R
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.norbetra.android.base.location.LocationProvider
 import com.norbetra.android.base.map.BasicMapController
@@ -52,8 +53,7 @@ class CurrentLocationFabHandler @AssistedInject constructor(
         basicMapController.mapMovementStateEmitter //map started moving by user
             .filterIsInstance<MapState.Started>()
             .collectAsUi(fragment) {
-                // reason 1: camera move started by a user gesture
-                if (it.reason == 1) {
+                if (it.reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
                     fab.visible()
                 }
             }
