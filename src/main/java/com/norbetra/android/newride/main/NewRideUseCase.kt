@@ -45,7 +45,7 @@ class NewRideUseCase @Inject constructor(
 
     init {
         // Tags logs before the ride is loaded; ride.id replaces it once the ride arrives.
-        inputParams.rideId?.let { Logger.addAttribute("rideId", it) }
+        inputParams.rideId?.let { Logger.addAttribute(RideFeature.DATADOG_RIDE_ATTRIBUTE, it) }
 
         rideDataSource.loadRide()
 
@@ -53,11 +53,11 @@ class NewRideUseCase @Inject constructor(
             rideDataSource.currentRide
                 .filterNotNull()
                 .collectLatest { ride ->
-                    Logger.addAttribute("rideId", ride.id)
+                    Logger.addAttribute(RideFeature.DATADOG_RIDE_ATTRIBUTE, ride.id)
 
                     val activeLeg = ride.activeLeg
                     if (activeLeg != null) {
-                        activeLeg.label?.let { Logger.addAttribute("labelId", it) }
+                        activeLeg.label?.let { Logger.addAttribute(RideFeature.DATADOG_STOP_ATTRIBUTE, it) }
                         // This launch belongs to the outer collecting coroutine, not to
                         // collectLatest, so a newer ride does not cancel path loading; it runs
                         // until componentScope ends.
@@ -81,7 +81,7 @@ class NewRideUseCase @Inject constructor(
                             textToSpeechUseCase.setActiveLeg(lastLeg)
                         }
 
-                        Logger.removeAttribute("labelId")
+                        Logger.removeAttribute(RideFeature.DATADOG_STOP_ATTRIBUTE)
 
                         // No active leg means the ride is over; this runs again on every later
                         // emission without one.

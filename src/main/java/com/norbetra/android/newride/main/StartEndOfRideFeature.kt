@@ -39,7 +39,7 @@ class StartEndOfRideFeature @Inject constructor(
         // Only a non-null result closes the ride. On null the rideId log attribute stays and
         // RideFeature keeps running.
         result?.let {
-            Logger.removeAttribute("rideId")
+            Logger.removeAttribute(RideFeature.DATADOG_RIDE_ATTRIBUTE)
             RideFeature.finish(RideFeature.OutputEvent.Completed)
         }
     }

@@ -56,7 +56,7 @@ internal class TomV2 @AssistedInject constructor(
      * If no callback arrives within 30 s, withTimeout throws TimeoutCancellationException to the
      * caller instead of returning an Error.
      */
-    override suspend fun register(): PaymentResult = withTimeout(30_000L) {
+    override suspend fun register(): PaymentResult = withTimeout(GP_TOM_TIMEOUT_IN_MS) {
         suspendCancellableCoroutine { continuation ->
             Logger.datadog(TAG, "register - start")
 
@@ -180,7 +180,7 @@ internal class TomV2 @AssistedInject constructor(
             waitUntilTransactionIsOver(transactionId = trxId, attempts = 0)
         }
         // The 30 s limit covers only the inquiry, not the state polling above.
-        return withTimeout(30_000L) {
+        return withTimeout(GP_TOM_TIMEOUT_IN_MS) {
             suspendCancellableCoroutine { continuation ->
                 Logger.datadog(TAG, "inquire - start: trxId $trxId")
 
@@ -207,8 +207,8 @@ internal class TomV2 @AssistedInject constructor(
         Logger.datadog(TAG, "waitUntilTransactionIsOver: $attempts attempt, id: $transactionId")
         val isOver = isTransactionOver(transactionId = transactionId)
         if (isOver) return
-        delay(5_000)
-        if (attempts < 3) {
+        delay(DELAY_FOR_STATE_IN_MS)
+        if (attempts < MAX_ATTEMPTS_FOR_STATE) {
             waitUntilTransactionIsOver(transactionId = transactionId, attempts = attempts + 1)
         }
     }

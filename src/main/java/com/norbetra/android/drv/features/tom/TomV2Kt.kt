@@ -7,9 +7,9 @@ import cn.nexgo.smartconnect.model.TransactionResultV2Entity
 /**
  * State polling waits at most 3 × 5,000 ms = 15 s, half of this 30,000 ms timeout.
  */
-private const val GP_TOM_TIMEOUT_IN_MS = 30_000L
-private const val DELAY_FOR_STATE_IN_MS = 5_000L
-private const val MAX_ATTEMPTS_FOR_STATE = 3
+internal const val GP_TOM_TIMEOUT_IN_MS = 30_000L
+internal const val DELAY_FOR_STATE_IN_MS = 5_000L
+internal const val MAX_ATTEMPTS_FOR_STATE = 3
 
 /**
  * Debug strings carry only ids and codes, never card data.

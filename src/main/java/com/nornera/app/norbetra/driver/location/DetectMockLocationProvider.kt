@@ -34,7 +34,7 @@ class DetectMockLocationProvider @Inject constructor(
         sendLocationsUseCase.isMockLocation.combine(
             driverStateRepository.stateFlow.map { it.status }
         ) { isMockLocation, status ->
-            return@combine detectionEnabled && status == TaxiStatus.AVAILABLE && isMockLocation && mockDetectionLevel == "off_duty"
+            return@combine detectionEnabled && status == TaxiStatus.AVAILABLE && isMockLocation && mockDetectionLevel == FeatureFlagHelper.DRV_MOCK_LOCATION_DETECTION_LEVEL_OFF_DUTY
         }.filter {
             it
         }.collect {
@@ -56,7 +56,7 @@ class DetectMockLocationProvider @Inject constructor(
             return@combine status == TaxiStatus.AVAILABLE &&
                     detectionEnabled &&
                     isMockLocation &&
-                    mockDetectionLevel == "warning"
+                    mockDetectionLevel == FeatureFlagHelper.DRV_MOCK_LOCATION_DETECTION_LEVEL_WARNING
         }
     }
 }

@@ -63,7 +63,7 @@ class MockLocationDetectedDialogHandler(
         val level = featureFlagHelper.mockLocationDetectionLevel
         analytics.event("mockLocationDialogShowing", mapOf("level" to level))
 
-        val offDutyAddition = if (level == "off_duty") {
+        val offDutyAddition = if (level == FeatureFlagHelper.DRV_MOCK_LOCATION_DETECTION_LEVEL_OFF_DUTY) {
             activity.getString(R.string.mock_location_dialog_message_off_duty) + "\n"
         } else {
             ""

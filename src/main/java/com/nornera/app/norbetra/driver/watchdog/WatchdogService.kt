@@ -53,7 +53,7 @@ class WatchdogService @Inject constructor(
             autoOffTimestamp = Calendar.getInstance().apply {
                 add(Calendar.MILLISECOND, drvConfigClient.driverWatchdogTimeoutMillis)
             }.time.time
-            analytics.event("DriverWatchdogInit")
+            analytics.event(Analytics.EVENT_WATCHDOG_INIT)
         }
         autoOffTimestamp?.let {
             // Waits at least 2000 ms, even when the deadline has already passed.
@@ -75,7 +75,7 @@ class WatchdogService @Inject constructor(
     fun stop() {
         if (isRunning()) {
             // The heartbeat is only logged when a running watchdog is stopped.
-            analytics.event("DriverWatchdogHeartbeat")
+            analytics.event(Analytics.EVENT_WATCHDOG_HEARTBEAT)
         }
         autoOffTimestamp = null
         countDownJob?.cancel()
@@ -101,7 +101,7 @@ class WatchdogService @Inject constructor(
 
             if (wentOffDuty is TaxiStatusClient.Result.Success) {
                 _onWatchdogTimeOuted.emit(Unit)
-                analytics.event("DriverWatchdogTimeout")
+                analytics.event(Analytics.EVENT_WATCHDOG_TIMEOUT)
             }
         }.invokeOnCompletion {
             // Runs on success, failure or cancellation, so every attempt ends with the watchdog
