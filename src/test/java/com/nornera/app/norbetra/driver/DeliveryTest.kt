@@ -9,6 +9,7 @@ import android.text.style.URLSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -236,6 +237,24 @@ class DeliveryTest {
 
         assertTrue(run.runUntil(5_000) { leg("leg-dropoff-1") == "SUCCESS" && run.dialog("EndOfStopContainer") == null })
         assertEquals("4711", server.legRequests.getValue("leg-dropoff-1 code-verification")["code"].asText())
+    }
+
+    /** A code of more than six characters goes into one text field, which the keyboard's Done sends; the driver may go on without it. */
+    @Test
+    fun aCodeOfMoreThanSixCharactersIsTypedInOneFieldAndTheKeyboardsDoneSendsIt() {
+        val run = rideGiven(at = "C", first = "DeliveryDropoffFragment")
+        val leg = server.rides.getValue(driver)["legs"].single { it["id"].asText() == "leg-dropoff-1" } as ObjectNode
+        leg.put("recipientCode", "47110815")
+        (leg["details"]["proofSpecification"]["verificationCodeParams"] as ObjectNode).put("codeLength", 8)
+        run.startAndArrive("C", "leg-dropoff-1")
+        assertTrue(run.runUntil(5_000) { run.find(R.id.text_code_input)?.isShown == true })
+        assertTrue((run.find(R.id.no_code_button) as TextView).text.isNotEmpty())
+
+        val input = (run.find(R.id.text_code_input) as Input).getInputEdit()
+        input.setText("47110815")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(run.runUntil(5_000) { run.find(R.id.slideButton)?.isShown == true })
+        assertEquals("47110815", server.legRequests.getValue("leg-dropoff-1 code-verification")["code"].asText())
     }
 
     /** At the first drop-off, which collects 450 CZK, the recipient's code is checked, and the payment screen shows. */

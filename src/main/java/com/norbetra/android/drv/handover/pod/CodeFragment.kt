@@ -89,46 +89,47 @@ internal class CodeFragment : EoSChildFragment(R.layout.code_fragment) {
                     ),
                 )
             }
-            val editText = codeInput.editText
-            editText.setOnEditorActionListener { textView, actionId, _ ->
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    // Returning true consumes the action so the IME's default Done handling is
-                    // skipped.
-                    hideKeyboardAndVerifyCode(textView.text.toString())
-                    true
-                } else {
-                    false
-                }
+        }
+
+        val editText = codeInput.editText
+        editText.setOnEditorActionListener { textView, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                // Returning true consumes the action so the IME's default Done handling is
+                // skipped.
+                hideKeyboardAndVerifyCode(textView.text.toString())
+                true
+            } else {
+                false
             }
+        }
 
-            // necessary for typeface preservation after changing input type
-            val oldTypeFace = editText.typeface
+        // necessary for typeface preservation after changing input type
+        val oldTypeFace = editText.typeface
 
-            val newInputType = when (params.codeType) {
-                VerificationCodeType.NUMERIC -> InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or
-                    InputType.TYPE_CLASS_NUMBER
-                else -> InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
-            }
-            editText.inputType = newInputType
-            // Assigning inputType resets the typeface, so the saved one is restored here.
-            editText.typeface = oldTypeFace
+        val newInputType = when (params.codeType) {
+            VerificationCodeType.NUMERIC -> InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or
+                InputType.TYPE_CLASS_NUMBER
+            else -> InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
+        }
+        editText.inputType = newInputType
+        // Assigning inputType resets the typeface, so the saved one is restored here.
+        editText.typeface = oldTypeFace
 
-            editText.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-                // Any edit clears the error, using the state captured when this input was built,
-                // not the latest emission.
-                override fun afterTextChanged(s: Editable?) = setInputState(uiState.copy(isError = false))
-            })
+        editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+            // Any edit clears the error, using the state captured when this input was built,
+            // not the latest emission.
+            override fun afterTextChanged(s: Editable?) = setInputState(uiState.copy(isError = false))
+        })
 
-            binding.instructionText.setText(getString(personType.instructionCode))
-            binding.noCodeButton.apply {
-                // Arguments must hold Params under "ASSISTED_KEY"; otherwise this cast throws.
-                setText(getString((arguments?.get("ASSISTED_KEY") as Params).alternativePoDTitle))
-                setOnClickListener {
-                    hideKeyboard(view)
-                    viewModel.doesNotKnowCode()
-                }
+        binding.instructionText.setText(getString(personType.instructionCode))
+        binding.noCodeButton.apply {
+            // Arguments must hold Params under "ASSISTED_KEY"; otherwise this cast throws.
+            setText(getString((arguments?.get("ASSISTED_KEY") as Params).alternativePoDTitle))
+            setOnClickListener {
+                hideKeyboard(view)
+                viewModel.doesNotKnowCode()
             }
         }
     }
