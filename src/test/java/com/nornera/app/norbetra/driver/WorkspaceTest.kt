@@ -197,7 +197,11 @@ class WorkspaceTest {
         val dialog = { run.fragments().filterIsInstance<TerminalAvailabilityDialog>().singleOrNull()?.view }
         assertTrue(run.runUntil(5_000) { dialog() != null })
 
+        // The driver answers and leaves the app before the server does: the dialog goes all the same.
         dialog()!!.findViewById<View>(R.id.has_terminal).performClick()
+        run.leave()
+        run.runUntil(2_000) // the server answers while the app is away
+        run.comeBack()
 
         assertTrue(run.runUntil(5_000) { dialog() == null })
         assertTrue("PUT api/v2/users/1007/driver/services" in server.calls)

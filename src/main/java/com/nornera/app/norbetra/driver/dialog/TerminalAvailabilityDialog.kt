@@ -97,10 +97,10 @@ class TerminalAvailabilityDialog : DialogFragment() {
                 }
 
                 // Dismisses from the callback, so the dialog stays open until the request
-                // finishes.
+                // finishes; by then the app may have been left or the dialog closed.
                 override fun onPostExecute() {
                     super.onPostExecute()
-                    dismiss()
+                    if (isAdded) dismissAllowingStateLoss()
                 }
             }, true))
     }
