@@ -89,7 +89,10 @@ class PeakHoursInfoUseCase(
         val currentTime = serverTime.localDateTime
         logger?.logcat("currentTime: $currentTime", Log.DEBUG)
         val peakTimeRanges = response.peakTimeRanges
-        val allRanges = peakTimeRanges.toDateTimeRanges(currentTime.toLocalDate())
+        // Yesterday's dates are added too: generateDates moves them a week ahead, and a range from
+        // yesterday evening may still run after midnight.
+        val allRanges = peakTimeRanges.toDateTimeRanges(currentTime.toLocalDate()) +
+            peakTimeRanges.toDateTimeRanges(currentTime.toLocalDate().minusDays(1))
         logger?.logcat("allRanges: $allRanges")
 
         val currentPeriod = allRanges.getActivePeriod(currentTime)
@@ -102,7 +105,9 @@ class PeakHoursInfoUseCase(
             currentPeriod?.let { runCountdown(it) }
             _widgetState.value = null
             allRanges.getEarliestPeriod(currentTime)?.let { earliestPeriod ->
-                val delayDuration = Duration.between(currentTime, earliestPeriod.upcoming).abs()
+                // Measured from now, after the countdown; a period already due waits only the
+                // shortest delay.
+                val delayDuration = Duration.between(serverTime.localDateTime, earliestPeriod.upcoming)
                 logger?.logcat("wait for earliest period: $earliestPeriod, delay: $delayDuration", Log.DEBUG)
                 delay(delayDuration.toDelay(serverTime))
                 // Re-run with the same response once the next period starts, so that period's
