@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -81,13 +82,14 @@ class DriverActivityViewModel @Inject constructor(
 
     init {
         // start the current ride whenever the driver is serving
+        // Only a change of status or ride counts, so further updates of the same ride start nothing.
         val flow = driverStateRepository.stateFlow
+            .distinctUntilChangedBy { it.status to it.currentRideId }
             .filter { it.status == TaxiStatus.SERVING }
 
         viewModelScope.launch {
-            // collectLatest cancels a still-running startRideFeature call when a newer serving
-            // state arrives, so only the latest ride start completes. Repeated serving states are
-            // not deduplicated and each one starts the ride again.
+            // collectLatest cancels a still-running startRideFeature call when another ride's
+            // serving state arrives, so only the latest ride start completes.
             flow.collectLatest {
                 Logger.datadog(this@DriverActivityViewModel::class, "startRideFeature")
                 startRideFeature(it.currentRideId!!)
