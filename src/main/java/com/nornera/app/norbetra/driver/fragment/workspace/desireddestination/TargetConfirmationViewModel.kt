@@ -64,10 +64,13 @@ class TargetConfirmationViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // The target is built from the latest merged location and range.
             val target = with(uiState.value) { DesiredDestination(location, range) }
-            // Both dialogs close only when confirmTarget returns true; otherwise they stay open.
+            // Both dialogs close only when confirmTarget returns true; otherwise they stay open
+            // and loading ends.
             if (respository.confirmTarget(target)) {
                 navigator.closeDialog(TargetEditFragment::class, "targetVm")
                 navigator.closeDialog(TargetConfirmationFragment::class, "targetVm")
+            } else {
+                uiState.merge { it }
             }
         }
     }
