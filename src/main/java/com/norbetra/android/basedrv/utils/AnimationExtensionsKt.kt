@@ -10,9 +10,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 suspend fun DynamicAnimation<*>.awaitEnd() {
     return suspendCancellableCoroutine { cont ->
         cont.invokeOnCancellation { cancel() }
-        // A canceled end cancels the waiting coroutine instead of resuming it.
-        addEndListener { _, canceled, _, _ ->
-            if (canceled) cont.cancel() else cont.resume(Unit)
-        }
+        // A canceled end cancels the waiting coroutine instead of resuming it. The listener
+        // removes itself, so a later wait on the same animation adds only its own.
+        addEndListener(object : DynamicAnimation.OnAnimationEndListener {
+            override fun onAnimationEnd(animation: DynamicAnimation<*>?, canceled: Boolean, value: Float, velocity: Float) {
+                removeEndListener(this)
+                if (canceled) cont.cancel() else cont.resume(Unit)
+            }
+        })
     }
 }
