@@ -3,8 +3,8 @@
 package com.norbetra.android.core.wire
 
 /**
- * Tests the holder itself, not its data; Loading always yields false.
+ * Tests the held data; Loading always yields false.
  */
 inline fun <reified S> LoadingOrData<*>.isInstance(): Boolean {
-    return if (this is LoadingOrData.Data) this is S else false
+    return if (this is LoadingOrData.Data) data is S else false
 }
